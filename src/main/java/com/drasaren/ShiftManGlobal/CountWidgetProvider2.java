@@ -1,0 +1,9 @@
+package com.drasaren.ShiftManGlobal;
+
+import android.appwidget.AppWidgetProvider;
+
+/**
+ * Overrides nothing, so every widget callback keeps the AppWidgetProvider default.
+ */
+public class CountWidgetProvider2 extends AppWidgetProvider{
+}
