@@ -239,7 +239,7 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
         Calendar day3 = Calendar.getInstance();                         // 금일 날짜 신청
 
         // day1 is the base date from the database and day2 is today. Both keep the clock time from
-        // getInstance, so only their date fields differ.
+        // getInstance, which can differ by the milliseconds between the two calls.
         day1.set(iyear, rmonth, iday);                                      // 기준일 날짜 변수 값 연결
         day2.set(tyear, tmonth, tday);                                      // int형의 tyear값과 tmonth값과 tDayOfMonth값으로 새로 만들 달력설정값
         // Today's day of month. It is used to step back from today to the 1st and to locate
@@ -250,8 +250,8 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
         long Day2 = day2.getTimeInMillis();							    // 오늘 날짜를 밀리초 단위로 확인하기 위한 Day2
 
         // Whole days from the base date to today, negative when the base date lies after today.
-        // The division truncates toward zero. A base date 40 days before today gives 40.
-        int Days = (int)((Day2 - Day1) / (1000*60*60*24));  			// 2개의 시간 차이를 하루의 밀리초로 나눠서 날짜로 계산
+        // The division is rounded, so a summer-time hour or those milliseconds cost no day.
+        int Days = (int)Math.round((Day2 - Day1) / (1000.0*60*60*24));  			// 2개의 시간 차이를 하루의 밀리초로 나눠서 날짜로 계산
 
         SharedPreferences pref1 = getSharedPreferences(PREF_NAME1, 0);						// 조이름 변경 및 각 조마다 제각각 차트값 변경이 가능한 주소값 연결
         SharedPreferences pref2 = getSharedPreferences(PREF_NAME2, 0);
@@ -2120,19 +2120,19 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
     }
 
     /**
-     * Writes bitmap as a JPEG to a fixed file under /sdcard/a_shiftmanager. Each capture
+     * Writes bitmap as a JPEG to fileUri's file in a_shiftmanager on external storage. Each capture
      * overwrites the previous file.
      */
     private void showScreen(Bitmap bitmap) {
         try {
-            File mkfile = new File("/sdcard/a_shiftmanager");
+            File mkfile = new File(Environment.getExternalStorageDirectory(), "a_shiftmanager");
             // The directory is created on first use. If it is missing and cannot be created, the
             // stream below throws FileNotFoundException, which is only logged.
             if (!mkfile.isDirectory()) {
                 mkfile.mkdirs();
             }
 
-            FileOutputStream fos = new FileOutputStream("/sdcard/a_shiftmanager/shiftmanager_screen.jpg");
+            FileOutputStream fos = new FileOutputStream(fileUri.getPath());
             // Quality 100 is the highest JPEG setting.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
         } catch (FileNotFoundException e) {
