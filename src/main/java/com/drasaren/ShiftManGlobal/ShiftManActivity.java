@@ -1,12 +1,27 @@
 package com.drasaren.ShiftManGlobal;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.icu.util.ChineseCalendar;
+import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemClickListener;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.Spinner;
+import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 
 /**
@@ -14,7 +29,7 @@ import java.util.Calendar;
  * CalendarAdapter, CalendarAdapter2 and ShiftManActivity2 read; onResume loads them from the
  * default SharedPreferences under the fields' own names.
  */
-public class ShiftManActivity extends Activity {
+public class ShiftManActivity extends Activity implements OnItemClickListener {
 
     /** Settings (key = field name), loaded in onResume. */
     public static boolean Holicheckbox, NationalHolicheck, HoliNationcheck, HoliSatcheck,
@@ -55,10 +70,220 @@ public class ShiftManActivity extends Activity {
     static final String[] TEAM_NAMES = {"1조", "2조", "3조", "가람", "나래", "6조", "7조", "8조", "9조",
             "10조", "11조", "12조"};
 
+    /** The colour choices of the day dialog: none, then the names CalendarAdapter knows. */
+    private static final String[] COLORS = {"없음", "빨강", "주황", "노랑", "파랑", "초록", "보라", "하늘", "핑크", "검정"};
+
+    private TextView mTvCalendarTitle;
+    private ArrayList<DayInfo> mDayList;
+    private Calendar mThisMonthCalendar;                    // 보여주는 달의 1일
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main);
+        mTvCalendarTitle = (TextView) findViewById(R.id.gv_calendar_activity_tv_title);
+        mGvCalendar = (GridView) findViewById(R.id.gv_calendar_activity_gv_calendar);
+        mGvCalendar.setOnItemClickListener(this);
+        mDayList = new ArrayList<>();
+        mThisMonthCalendar = Calendar.getInstance();
+        mThisMonthCalendar.set(Calendar.DAY_OF_MONTH, 1);
+
+        // 제목을 누르면 이번달로 돌아간다.
+        mTvCalendarTitle.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mThisMonthCalendar = Calendar.getInstance();
+                mThisMonthCalendar.set(Calendar.DAY_OF_MONTH, 1);
+                getCalendar();
+            }
+        });
+        findViewById(R.id.gv_calendar_activity_b_last).setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mThisMonthCalendar.add(Calendar.MONTH, -1);
+                getCalendar();
+            }
+        });
+        findViewById(R.id.gv_calendar_activity_b_next).setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mThisMonthCalendar.add(Calendar.MONTH, +1);
+                getCalendar();
+            }
+        });
+        findViewById(R.id.team_btn).setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(ShiftManActivity.this, ShiftManActivity2.class));
+            }
+        });
+        findViewById(R.id.setting_btn).setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(ShiftManActivity.this, SettingActivity.class));
+            }
+        });
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
         loadSettings();
+        getCalendar();                                      // 설정이 바뀌었으면 다시 그린다
+    }
+
+    /**
+     * Builds the 42 cells of the month shown: lastDayCount leading cells (a Sunday 1st gives 7),
+     * the days, then trailing cells; stores each day's work in DiaryDbAdapter_work; then sets a
+     * new CalendarAdapter once the grid has its height.
+     */
+    private void getCalendar() {
+        int year = mThisMonthCalendar.get(Calendar.YEAR);
+        int month = mThisMonthCalendar.get(Calendar.MONTH) + 1;
+        int lastDay = mThisMonthCalendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+        mTvCalendarTitle.setText(year + "." + month);
+        getmThisYearCalendar = year;
+        getmThisMonthCalendar = month;
+        lastDayCount = leadingCells(mThisMonthCalendar);
+        longdayscount = lastDayCount + lastDay;
+
+        Calendar today = Calendar.getInstance();
+        nowyear = today.get(Calendar.YEAR);
+        nowmonth = today.get(Calendar.MONTH) + 1;
+        int nowday = today.get(Calendar.DAY_OF_MONTH);
+        today.set(Calendar.DAY_OF_MONTH, 1);
+        todayposition = leadingCells(today) + nowday - 1;
+
+        mDayList.clear();
+        for (int i = 0; i < lastDayCount; i++) {
+            mDayList.add(new DayInfo());                    // 지난달
+        }
+        DiaryDbAdapter diary = new DiaryDbAdapter(this).open();
+        DiaryDbAdapter_work workDb = new DiaryDbAdapter_work(this).open();
+        for (int d = 1; d <= lastDay; d++) {                // 이번달
+            DayInfo day = new DayInfo();
+            day.setDay(String.valueOf(d));
+            day.setInMonth(true);
+            day.setLunar(lunar(year, month, d));
+            String work = workOn(this, year, month, d);
+            day.setWork(work);
+            workDb.putWork(year, month, d, work);
+            Cursor entry = diary.searchDiary(year, month, d);
+            if (entry.moveToFirst()) {
+                day.setDay3(entry.getString(1));
+                day.setMemo1color(entry.getString(2));
+                day.setWorkcolor(entry.getString(3));
+            }
+            entry.close();
+            mDayList.add(day);
+        }
+        workDb.close();
+        diary.close();
+        while (mDayList.size() < 42) {
+            mDayList.add(new DayInfo());                    // 다음달
+        }
+
+        // CalendarAdapter sizes the cells from mGvCalendar.getHeight(), so it is set only after
+        // the grid is laid out. A new adapter also drops the recycled cells of the last month.
+        mGvCalendar.post(new Runnable() {
+            @Override
+            public void run() {
+                mGvCalendar.setAdapter(new CalendarAdapter(ShiftManActivity.this, R.layout.day, mDayList));
+            }
+        });
+    }
+
+    /**
+     * Cells before day 1 in the grid of the month whose 1st is firstDay: its day of the week minus
+     * one, a Sunday giving 7, as ShiftManActivity2 counts them.
+     */
+    private static int leadingCells(Calendar firstDay) {
+        int dayOfWeek = firstDay.get(Calendar.DAY_OF_WEEK);
+        if (dayOfWeek == Calendar.SUNDAY) {
+            dayOfWeek = dayOfWeek + 7;
+        }
+        return dayOfWeek - 1;
+    }
+
+    /**
+     * The lunar month.day of a date (month 1-based), a leap month with 윤 before it: "윤6.1".
+     */
+    private static String lunar(int year, int month, int day) {
+        Calendar date = Calendar.getInstance();
+        date.clear();
+        date.set(year, month - 1, day, 12, 0);
+        ChineseCalendar chinese = new ChineseCalendar(date.getTime());
+        String text = (chinese.get(ChineseCalendar.MONTH) + 1) + "." + chinese.get(ChineseCalendar.DAY_OF_MONTH);
+        return chinese.get(ChineseCalendar.IS_LEAP_MONTH) == 1 ? "윤" + text : text;
+    }
+
+    /**
+     * A day opens its diary dialog; the clock cell (where CalendarAdapter draws it) opens Alarm.
+     */
+    @Override
+    public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+        if (position == (longdayscount == 38 ? 6 : 37)) {
+            startActivity(new Intent(this, Alarm.class));
+        } else if (mDayList.get(position).isInMonth()) {
+            showDayDialog(position - lastDayCount + 1);
+        }
+    }
+
+    /**
+     * The diary entry of one day of the month shown: work text (replaces my shift), memo, work
+     * colour and memo colour, saved or deleted through DiaryDbAdapter; the grid is then redrawn.
+     */
+    private void showDayDialog(final int day) {
+        final int year = getmThisYearCalendar, month = getmThisMonthCalendar;
+        final View view = getLayoutInflater().inflate(R.layout.day_dialog, null);
+        final EditText work = (EditText) view.findViewById(R.id.day_dialog_work);
+        final EditText memo = (EditText) view.findViewById(R.id.day_dialog_memo);
+        final Spinner workcolor = (Spinner) view.findViewById(R.id.day_dialog_workcolor);
+        final Spinner memocolor = (Spinner) view.findViewById(R.id.day_dialog_memocolor);
+        workcolor.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, COLORS));
+        memocolor.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, COLORS));
+
+        final DiaryDbAdapter diary = new DiaryDbAdapter(this).open();
+        Cursor entry = diary.searchDiary(year, month, day);
+        if (entry.moveToFirst()) {
+            work.setText(entry.getString(0));
+            memo.setText(entry.getString(1));
+            memocolor.setSelection(Math.max(0, Arrays.asList(COLORS).indexOf(entry.getString(2))));
+            workcolor.setSelection(Math.max(0, Arrays.asList(COLORS).indexOf(entry.getString(3))));
+        }
+        entry.close();
+
+        AlertDialog.Builder ad = new AlertDialog.Builder(this);
+        ad.setTitle(year + "." + month + "." + day);
+        ad.setView(view);
+        ad.setPositiveButton("저장", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                diary.saveDiary(year, month, day, work.getText().toString(), memo.getText().toString(),
+                        color(memocolor), color(workcolor));
+                getCalendar();
+            }
+        });
+        ad.setNeutralButton("삭제", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                diary.deleteDiary(year, month, day);
+                getCalendar();
+            }
+        });
+        ad.setNegativeButton("취소", null);
+        ad.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                diary.close();
+            }
+        });
+        ad.show();
+    }
+
+    /** The colour name chosen in a spinner; "" for 없음. */
+    private static String color(Spinner spinner) {
+        return spinner.getSelectedItemPosition() == 0 ? "" : COLORS[spinner.getSelectedItemPosition()];
     }
 
     /**
