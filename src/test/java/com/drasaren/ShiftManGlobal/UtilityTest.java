@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -13,10 +14,15 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Vibrator;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import kankan.wheel.widget.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -90,6 +96,21 @@ public class UtilityTest {
         set = alarms.getScheduledAlarms();
         assertEquals(1, set.size());
         assertEquals(at(8), set.get(0).triggerAtTime);
+    }
+
+    @Test
+    public void anAlarmSavedInAnEditorIsScheduled() {
+        Alarm screen = Robolectric.buildActivity(Alarm.class).setup().get();
+        Alarm.imagebutton6.performClick();
+        Activity editor = Robolectric.buildActivity(AlarmSet6.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        ((WheelView) editor.findViewById(R.id.hour)).setCurrentItem(6);
+        ((WheelView) editor.findViewById(R.id.mins)).setCurrentItem(30);
+        ((EditText) editor.findViewById(R.id.alarmWork_name)).setText("주간");
+        int[] days = {R.id.sun, R.id.mon, R.id.tue, R.id.wed, R.id.thur, R.id.fri, R.id.sat};
+        ((CheckBox) editor.findViewById(days[day(1).get(Calendar.DAY_OF_WEEK) - 1])).setChecked(true);
+        editor.findViewById(R.id.set).performClick();
+        assertEquals(at(15), alarms.getNextScheduledAlarm().triggerAtTime);
     }
 
     @Test
