@@ -67,13 +67,6 @@ public class AlarmReceiver extends BroadcastReceiver {
                 .setAutoCancel(true);
         manager.notify(slot, builder.build());
 
-        switch (slot) {
-        case 2: Utility2.startFirstAlarm(context); break;
-        case 3: Utility3.startFirstAlarm(context); break;
-        case 4: Utility4.startFirstAlarm(context); break;
-        case 5: Utility5.startFirstAlarm(context); break;
-        case 6: Utility6.startFirstAlarm(context); break;
-        default: Utility.startFirstAlarm(context); break;
-        }
+        Utility.startFirstAlarm(context, slot);
     }
 }

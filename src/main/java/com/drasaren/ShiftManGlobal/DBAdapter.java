@@ -11,7 +11,7 @@ import android.database.sqlite.SQLiteOpenHelper;
  * Holds alarms in table alarm1 of database nabakalarm1. Call open() first. DBAdapter2 and
  * DBAdapter3 keep the same shape in separate files.
  */
-public class DBAdapter {
+public class DBAdapter implements Alarm.Slot {
 	public final static String ALARM_ON = "onoff";
 	public final static String ALARM_APDAY = "apday";
 	public final static String ALARM_HOUR = "hour";

@@ -11,7 +11,7 @@ import android.database.sqlite.SQLiteOpenHelper;
  * Holds alarms in table alarm2 of database nabakalarm2. Call open() first. It mirrors DBAdapter
  * with its own file.
  */
-class DBAdapter2 {
+class DBAdapter2 implements Alarm.Slot {
 	public final static String ALARM_ON = "onoff";
 	public final static String ALARM_APDAY = "apday";
 	public final static String ALARM_HOUR = "hour";

@@ -11,7 +11,7 @@ import android.database.sqlite.SQLiteOpenHelper;
  * Holds alarms in table alarm4 of database nabakalarm4. Call open() first. It mirrors DBAdapter
  * with its own file.
  */
-class DBAdapter4 {
+class DBAdapter4 implements Alarm.Slot {
 	public final static String ALARM_ON = "onoff";
 	public final static String ALARM_APDAY = "apday";
 	public final static String ALARM_HOUR = "hour";

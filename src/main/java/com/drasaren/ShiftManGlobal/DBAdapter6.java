@@ -11,7 +11,7 @@ import android.database.sqlite.SQLiteOpenHelper;
  * Holds alarms in table alarm6 of database nabakalarm6. Call open() first. It mirrors DBAdapter
  * with its own file.
  */
-class DBAdapter6 {
+class DBAdapter6 implements Alarm.Slot {
 	public final static String ALARM_ON = "onoff";
 	public final static String ALARM_APDAY = "apday";
 	public final static String ALARM_HOUR = "hour";
