@@ -67,7 +67,7 @@ public class ShiftManActivityTest {
         assertEquals(ShiftManActivity.class.getName(),
                 app.getPackageManager().resolveActivity(launcher, 0).activityInfo.name);
 
-        ShiftManActivity a = Robolectric.buildActivity(ShiftManActivity.class).setup().get();
+        ShiftManActivity a = Robolectric.buildActivity(ShiftManActivity.class, launcher).setup().get();
         assertEquals(Stage.RESUMED, ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(a));
         Calendar now = Calendar.getInstance();
         assertEquals(now.get(Calendar.YEAR) + "." + (now.get(Calendar.MONTH) + 1),
