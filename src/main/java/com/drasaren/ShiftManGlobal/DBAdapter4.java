@@ -96,10 +96,8 @@ class DBAdapter4 implements Alarm.Slot {
 		values.put(ALARM_RINGTONE, ring);
 		values.put(ALARM_WORK, work);
 		values.put(ALARM_VIBRATE, vib);
-		// The quoted id still matches, because the integer _id column turns '5' into 5 before
-		// comparing.
 		db.update(TABLE_ALARM, values,
-				"_id='" + rowid + "'", null);
+				"_id = ?", new String[]{String.valueOf(rowid)});
 	}
 
 	/**
@@ -111,7 +109,7 @@ class DBAdapter4 implements Alarm.Slot {
 		values.put(ALARM_ON, onoff);
 
 		db.update(TABLE_ALARM, values,
-				"_id='" + rowid + "'", null);
+				"_id = ?", new String[]{String.valueOf(rowid)});
 	}
 
 	private static class NoteOpenHelper extends SQLiteOpenHelper {

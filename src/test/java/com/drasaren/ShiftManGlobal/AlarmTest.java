@@ -193,11 +193,16 @@ public class AlarmTest {
         screen.setup();
         assertEquals(View.GONE, Alarm.imagesLinear.getVisibility());
 
-        View row = Alarm.list3.getAdapter().getView(0, null, Alarm.list3);
+        View row = Alarm.list5.getAdapter().getView(0, null, Alarm.list5);
         ((Switch) row.findViewById(R.id.alarm_on)).performClick();
-        Cursor c = new DBAdapter3(a).open().fetchAllAlarm();
+        Cursor c = new DBAdapter5(a).open().fetchAllAlarm();
         c.moveToFirst();
         assertEquals(0, c.getInt(c.getColumnIndex(DBAdapter.ALARM_ON)));
+        c.close();
+        ((Switch) row.findViewById(R.id.alarm_on)).performClick();
+        c = new DBAdapter5(a).open().fetchAllAlarm();
+        c.moveToFirst();
+        assertEquals(1, c.getInt(c.getColumnIndex(DBAdapter.ALARM_ON)));
         c.close();
 
         row = Alarm.list3.getAdapter().getView(0, null, Alarm.list3);

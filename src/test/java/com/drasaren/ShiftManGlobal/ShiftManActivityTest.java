@@ -122,6 +122,7 @@ public class ShiftManActivityTest {
         assertEquals("교육", text(first + 1, R.id.day_cell_work));
         assertEquals("회의", text(first + 1, R.id.day_cell_memo1));
         assertEquals(Color.RED, ((TextView) cell(first + 1).findViewById(R.id.day_cell_work)).getCurrentTextColor());
+        assertEquals(View.GONE, cell(first + 1).findViewById(R.id.day_cell_workcolor).getVisibility());
         DiaryDbAdapter_work shown = new DiaryDbAdapter_work(app).open();
         Cursor work = shown.searchDiary(year, month, 2);
         assertTrue(work.moveToFirst());
