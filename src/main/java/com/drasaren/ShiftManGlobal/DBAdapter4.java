@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 /**
  * Holds alarms in table alarm4 of database nabakalarm4. Call open() first. It mirrors DBAdapter
- * with its own file.
+ * with its own file; DBAdapter5 and DBAdapter6 are this code with their own slot number.
  */
 class DBAdapter4 implements Alarm.Slot {
 	public final static String ALARM_ON = "onoff";
@@ -20,14 +20,13 @@ class DBAdapter4 implements Alarm.Slot {
 	public final static String ALARM_WORK = "work";
 	public final static String ALARM_RINGTONE = "ring";
 
-	final static String DB = "nabakalarm4";
 	final static int DB_VERSION = 1;
-	final static String TABLE_ALARM = "alarm4";
 
 	/**
-	 * onoff, apday, hour, minute and vibrate are integers. work and ring are text.
+	 * The columns after the table name: onoff, apday, hour, minute and vibrate are integers. work
+	 * and ring are text.
 	 */
-	final static String CREATE_ALARM = "create table alarm4 (_id integer primary key autoincrement, "
+	final static String CREATE_ALARM = " (_id integer primary key autoincrement, "
 		+ ALARM_ON + " integer, "
 		+ ALARM_APDAY + " integer, "
 		+ ALARM_HOUR + " integer, "
@@ -39,15 +38,23 @@ class DBAdapter4 implements Alarm.Slot {
 	final static String DROP = "drop table ";
 
 	private final Context context ;
+	/** Database nabakalarmN and table alarmN of slot N. */
+	private final String DB, TABLE_ALARM;
 	private NoteOpenHelper dbHelper ;
 	private SQLiteDatabase db ;
 
 	public DBAdapter4(Context context) {
+		this(context, 4);
+	}
+
+	DBAdapter4(Context context, int slot) {
 		this.context = context ;
+		DB = "nabakalarm" + slot;
+		TABLE_ALARM = "alarm" + slot;
 	}
 
 	public DBAdapter4 open() throws SQLException {
-		dbHelper = new NoteOpenHelper(context) ;
+		dbHelper = new NoteOpenHelper(context, DB, TABLE_ALARM) ;
 		db = dbHelper.getWritableDatabase() ;
 		return this ;
 	}
@@ -113,14 +120,16 @@ class DBAdapter4 implements Alarm.Slot {
 	}
 
 	private static class NoteOpenHelper extends SQLiteOpenHelper {
+		private final String table;
 
-		public NoteOpenHelper(Context context) {
-			super(context, DB, null, DB_VERSION) ;
+		public NoteOpenHelper(Context context, String name, String table) {
+			super(context, name, null, DB_VERSION) ;
+			this.table = table;
 		}
 
 		@Override
 		public void onCreate(SQLiteDatabase _db) {
-			_db.execSQL(CREATE_ALARM);
+			_db.execSQL("create table " + table + CREATE_ALARM);
 		}
 
 		/**
