@@ -17,29 +17,16 @@ public class Utility {
     static final int DAYS_AHEAD = 62;
 
     public static void startFirstAlarm(Context context) {
-        startFirstAlarm(context, 1, new DBAdapter(context).open());
+        startFirstAlarm(context, 1);
     }
 
-    /** Schedules slot's next alarm from the rows of its open DBAdapter, then closes it. */
-    static void startFirstAlarm(Context context, int slot, Alarm.Slot db) {
+    /** Schedules the next alarm of slot 1 .. 6 from the rows of its DBAdapter. */
+    static void startFirstAlarm(Context context, int slot) {
+        Alarm.Slot db = Alarm.open(context, slot);
         Cursor cursor = db.fetchAllAlarm();
         startFirstAlarm(context, slot, cursor);
         cursor.close();
         db.close();
-    }
-
-    /**
-     * Schedules the next alarm of slot 1 .. 6 through its own UtilityN.
-     */
-    static void startFirstAlarm(Context context, int slot) {
-        switch (slot) {
-        case 2: Utility2.startFirstAlarm(context); break;
-        case 3: Utility3.startFirstAlarm(context); break;
-        case 4: Utility4.startFirstAlarm(context); break;
-        case 5: Utility5.startFirstAlarm(context); break;
-        case 6: Utility6.startFirstAlarm(context); break;
-        default: startFirstAlarm(context); break;
-        }
     }
 
     /**

@@ -7,6 +7,6 @@ import android.content.Context;
  */
 public class Utility2 {
     public static void startFirstAlarm(Context context) {
-        Utility.startFirstAlarm(context, 2, new DBAdapter2(context).open());
+        Utility.startFirstAlarm(context, 2);
     }
 }

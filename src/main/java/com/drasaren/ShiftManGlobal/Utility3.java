@@ -7,6 +7,6 @@ import android.content.Context;
  */
 public class Utility3 {
     public static void startFirstAlarm(Context context) {
-        Utility.startFirstAlarm(context, 3, new DBAdapter3(context).open());
+        Utility.startFirstAlarm(context, 3);
     }
 }

@@ -7,6 +7,6 @@ import android.content.Context;
  */
 public class Utility4 {
     public static void startFirstAlarm(Context context) {
-        Utility.startFirstAlarm(context, 4, new DBAdapter4(context).open());
+        Utility.startFirstAlarm(context, 4);
     }
 }

@@ -7,6 +7,6 @@ import android.content.Context;
  */
 public class Utility5 {
     public static void startFirstAlarm(Context context) {
-        Utility.startFirstAlarm(context, 5, new DBAdapter5(context).open());
+        Utility.startFirstAlarm(context, 5);
     }
 }

@@ -7,6 +7,6 @@ import android.content.Context;
  */
 public class Utility6 {
     public static void startFirstAlarm(Context context) {
-        Utility.startFirstAlarm(context, 6, new DBAdapter6(context).open());
+        Utility.startFirstAlarm(context, 6);
     }
 }
