@@ -1,6 +1,7 @@
 package com.drasaren.ShiftManGlobal;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -14,6 +15,19 @@ public class MyDBHelper extends SQLiteOpenHelper {
 
     public MyDBHelper(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
         super(context, DB, null, 1);
+    }
+
+    /** The base date (the last row of mdata): {year, month (1-based), day}, or null when unset. */
+    static int[] baseDate(Context context) {
+        int[] date = null;
+        MyDBHelper helper = new MyDBHelper(context, null, null, 0);
+        Cursor cursor = helper.getReadableDatabase().rawQuery("select year, month, day from mdata;", null);
+        while (cursor.moveToNext()) {
+            date = new int[]{cursor.getInt(0), cursor.getInt(1), cursor.getInt(2)};
+        }
+        cursor.close();
+        helper.close();
+        return date;
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.drasaren.ShiftManGlobal;
 import android.app.DatePickerDialog;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.preference.ListPreference;
@@ -63,27 +62,14 @@ public class SettingActivity extends PreferenceActivity {
         myteam.setEntries(names);
         myteam.setEntryValues(values);
 
-        int[] date = readBaseDate();
+        int[] date = MyDBHelper.baseDate(this);
         baseDate.setSummary(date == null ? "설정 안 됨" : date[0] + "년 " + date[1] + "월 " + date[2] + "일");
-    }
-
-    /** 기준일 (mdata 의 마지막 줄): {연, 월(1부터), 일}, 없으면 null. */
-    private int[] readBaseDate() {
-        int[] date = null;
-        MyDBHelper helper = new MyDBHelper(this, null, null, 0);
-        Cursor cursor = helper.getReadableDatabase().rawQuery("select year, month, day from mdata;", null);
-        while (cursor.moveToNext()) {
-            date = new int[]{cursor.getInt(0), cursor.getInt(1), cursor.getInt(2)};
-        }
-        cursor.close();
-        helper.close();
-        return date;
     }
 
     /** 날짜 선택 창을 열고, 고른 날짜를 mdata 의 하나뿐인 줄로 저장한다. */
     private void pickBaseDate() {
         Calendar today = Calendar.getInstance();
-        int[] date = readBaseDate();
+        int[] date = MyDBHelper.baseDate(this);
         if (date == null) {
             date = new int[]{today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH)};
         }

@@ -160,12 +160,13 @@ public class ShiftManActivity extends Activity implements OnItemClickListener {
         }
         DiaryDbAdapter diary = new DiaryDbAdapter(this).open();
         DiaryDbAdapter_work workDb = new DiaryDbAdapter_work(this).open();
+        Rotation rotation = new Rotation(this);
         for (int d = 1; d <= lastDay; d++) {                // 이번달
             DayInfo day = new DayInfo();
             day.setDay(String.valueOf(d));
             day.setInMonth(true);
             day.setLunar(lunar(year, month, d));
-            String work = workOn(this, year, month, d);
+            String work = workOn(diary, rotation, year, month, d);
             day.setWork(work);
             workDb.putWork(year, month, d, work);
             Cursor entry = diary.searchDiary(year, month, d);
@@ -411,39 +412,46 @@ public class ShiftManActivity extends Activity implements OnItemClickListener {
 
     /**
      * The work the main calendar shows on a date (month 1-based): a non-empty work text of that
-     * date's diary entry, else my team's shift, entry K of its rotation in prefs_settingsN
-     * (worknum, work1..workN), K being the days from the base date (last row of mdata) to the
-     * date, modulo worknum and never negative.
+     * date's entry in the open diary, else my team's shift by the rotation.
      */
-    public static String workOn(Context context, int year, int month, int day) {
-        DiaryDbAdapter diary = new DiaryDbAdapter(context).open();
+    static String workOn(DiaryDbAdapter diary, Rotation rotation, int year, int month, int day) {
         Cursor entry = diary.searchDiary(year, month, day);
         String work = entry.moveToFirst() ? entry.getString(0) : "";
         entry.close();
-        diary.close();
-        if (!work.equals("")) {
-            return work;
+        return work.equals("") ? rotation.shiftOn(year, month, day) : work;
+    }
+
+    /**
+     * My team's rotation, read once for a month or an alarm search: its shifts in prefs_settingsN
+     * (worknum, work1..workN) and the base date (last row of mdata; year 0 when unset).
+     */
+    static class Rotation {
+        private final SharedPreferences pref;
+        private final int worknum;
+        private final Calendar base = Calendar.getInstance();
+
+        Rotation(Context context) {
+            pref = context.getSharedPreferences("prefs_settings" + myTeam(context), 0);
+            worknum = Integer.parseInt(pref.getString("worknum", "3"));
+            int[] date = MyDBHelper.baseDate(context);
+            if (date == null) {
+                date = new int[3];
+            }
+            base.clear();
+            base.set(date[0], date[1] - 1, date[2]);
         }
-        SharedPreferences pref = context.getSharedPreferences("prefs_settings" + myTeam(context), 0);
-        int worknum = Integer.parseInt(pref.getString("worknum", "3"));
-        int byear = 0, bmonth = 0, bday = 0;
-        MyDBHelper helper = new MyDBHelper(context, null, null, 0);
-        Cursor cursor = helper.getReadableDatabase().rawQuery("select year, month, day from mdata;", null);
-        while (cursor.moveToNext()) {
-            byear = cursor.getInt(0);
-            bmonth = cursor.getInt(1);
-            bday = cursor.getInt(2);
+
+        /**
+         * Entry K of the shifts on a date (month 1-based), K being the days from the base date to
+         * the date, modulo worknum and never negative.
+         */
+        String shiftOn(int year, int month, int day) {
+            Calendar date = Calendar.getInstance();
+            date.clear();
+            date.set(year, month - 1, day);
+            long days = Math.round((date.getTimeInMillis() - base.getTimeInMillis()) / 86400000.0);
+            int k = (int) (((days % worknum) + worknum) % worknum);
+            return pref.getString("work" + (k + 1), "");
         }
-        cursor.close();
-        helper.close();
-        Calendar base = Calendar.getInstance();
-        base.clear();
-        base.set(byear, bmonth - 1, bday);
-        Calendar date = Calendar.getInstance();
-        date.clear();
-        date.set(year, month - 1, day);
-        long days = Math.round((date.getTimeInMillis() - base.getTimeInMillis()) / 86400000.0);
-        int k = (int) (((days % worknum) + worknum) % worknum);
-        return pref.getString("work" + (k + 1), "");
     }
 }

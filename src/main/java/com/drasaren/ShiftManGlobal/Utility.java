@@ -40,6 +40,8 @@ public class Utility {
         long now = System.currentTimeMillis();
         Calendar best = null;
         int bestRow = -1;
+        DiaryDbAdapter diary = new DiaryDbAdapter(context).open();
+        ShiftManActivity.Rotation rotation = new ShiftManActivity.Rotation(context);
         Calendar date = Calendar.getInstance();
         for (int d = 0; d <= DAYS_AHEAD && best == null; d++) {
             int bit = 1 << (date.get(Calendar.DAY_OF_WEEK) - 1);
@@ -59,7 +61,7 @@ public class Utility {
                     continue;
                 }
                 if (work == null) {
-                    work = ShiftManActivity.workOn(context, date.get(Calendar.YEAR),
+                    work = ShiftManActivity.workOn(diary, rotation, date.get(Calendar.YEAR),
                             date.get(Calendar.MONTH) + 1, date.get(Calendar.DAY_OF_MONTH));
                 }
                 if (work.equals(cursor.getString(cursor.getColumnIndexOrThrow(DBAdapter.ALARM_WORK)))) {
@@ -69,6 +71,7 @@ public class Utility {
             }
             date.add(Calendar.DAY_OF_MONTH, 1);
         }
+        diary.close();
 
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, AlarmReceiver.class);
