@@ -122,7 +122,7 @@ public class AlarmSet extends Activity {
 						if (which == 0) {
 							// 무음이 눌려졌을 때.
 
-							Toast.makeText(getBaseContext(), "무음 선택", 3000)
+							Toast.makeText(getBaseContext(), "무음 선택", Toast.LENGTH_LONG)
 									.show();
 							// "무음" marks silent. showRingTone checks for this exact string, and it
 							// is saved as the ring value in setAlarm.
@@ -199,6 +199,7 @@ public class AlarmSet extends Activity {
 			mCursor_work.close();
 
 		}
+		mDbHelper_work.close();
 
 
 		// arrayCount counts the entries filled in AlarmW, starting at 1 because slot 0 is always
@@ -1436,7 +1437,7 @@ public class AlarmSet extends Activity {
 
 			strAlarmWork = getIntent().getStringExtra("work");
 
-			getIntent().getIntExtra("day", 0);
+			int day = getIntent().getIntExtra("day", 0);
 
 			// These calls run after the changing listeners are registered, so any change the wheel
 			// reports is copied into mTime and its label is updated.
@@ -1471,15 +1472,14 @@ public class AlarmSet extends Activity {
 			CheckBox fck = (CheckBox) findViewById(R.id.fri);
 			CheckBox sack = (CheckBox) findViewById(R.id.sat);
 
-			// In edit mode all seven day boxes are set checked, whatever days the stored alarm
-			// had.
-			sck.setChecked(true);
-			mck.setChecked(true);
-			tck.setChecked(true);
-			wck.setChecked(true);
-			thck.setChecked(true);
-			fck.setChecked(true);
-			sack.setChecked(true);
+			// In edit mode the day boxes show the stored alarm's days.
+			sck.setChecked((day & 1) != 0);
+			mck.setChecked((day & 2) != 0);
+			tck.setChecked((day & 4) != 0);
+			wck.setChecked((day & 8) != 0);
+			thck.setChecked((day & 16) != 0);
+			fck.setChecked((day & 32) != 0);
+			sack.setChecked((day & 64) != 0);
 
 		}
 
@@ -1504,7 +1504,7 @@ public class AlarmSet extends Activity {
 		// text, including three spaces, is saved as the work name.
 		if (strAlarmWork == null || strAlarmWork.equals(null) || strAlarmWork.equals("") || strAlarmWork.equals(" ") || strAlarmWork.equals("  "))
 		{
-			Toast.makeText(getBaseContext(), "근무를 입력하세요", 7000).show();
+			Toast.makeText(getBaseContext(), "근무를 입력하세요", Toast.LENGTH_LONG).show();
 		} else {
 			
 			CheckBox vibrate = (CheckBox) findViewById(R.id.alarm_set_vibrate);
@@ -1548,7 +1548,7 @@ public class AlarmSet extends Activity {
 			// No day is selected. The method returns before the database is opened, so nothing is
 			// written and the activity stays open.
 			if (daysOfWeek == 0) {
-				Toast.makeText(this.getBaseContext(), "요일을 선택하세요", 7000).show();
+				Toast.makeText(this.getBaseContext(), "요일을 선택하세요", Toast.LENGTH_LONG).show();
 				return;
 			}
 

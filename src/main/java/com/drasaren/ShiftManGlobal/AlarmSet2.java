@@ -127,6 +127,7 @@ public class AlarmSet2 extends Activity
                 	}
                 	c.close();
     		    }
+    		    three.close();
     		    // collect distinct shift names; from entry 32 on, empty entries are skipped
     		    int countp = 1;
     		    for(int i=1; i < 44; i++){
@@ -766,7 +767,7 @@ public class AlarmSet2 extends Activity
 					mVibrate = getIntent().getIntExtra("vib", 0);
 					strRingTone = getIntent().getStringExtra("ring");
 					strAlarmWork = getIntent().getStringExtra("work");
-					getIntent().getIntExtra("day", 0);
+					int day = getIntent().getIntExtra("day", 0);
 					
 					// Called after the listeners are attached, so the edited alarm's time reaches
 					// mTime the same way a user scroll would.
@@ -787,13 +788,13 @@ public class AlarmSet2 extends Activity
 					if(strAlarmWork != null){
 						alarmWork_edit.setText(strAlarmWork);
 					}
-	        		((CheckBox)findViewById(R.id.sun)).setChecked(true);
-					((CheckBox)findViewById(R.id.mon)).setChecked(true);
-					((CheckBox)findViewById(R.id.tue)).setChecked(true);
-					((CheckBox)findViewById(R.id.wed)).setChecked(true);
-					((CheckBox)findViewById(R.id.thur)).setChecked(true);
-					((CheckBox)findViewById(R.id.fri)).setChecked(true);
-					((CheckBox)findViewById(R.id.sat)).setChecked(true);
+	        		((CheckBox)findViewById(R.id.sun)).setChecked((day & 0x01) != 0);
+					((CheckBox)findViewById(R.id.mon)).setChecked((day & 0x02) != 0);
+					((CheckBox)findViewById(R.id.tue)).setChecked((day & 0x04) != 0);
+					((CheckBox)findViewById(R.id.wed)).setChecked((day & 0x08) != 0);
+					((CheckBox)findViewById(R.id.thur)).setChecked((day & 0x10) != 0);
+					((CheckBox)findViewById(R.id.fri)).setChecked((day & 0x20) != 0);
+					((CheckBox)findViewById(R.id.sat)).setChecked((day & 0x40) != 0);
 		        }
 				
 		}
@@ -852,7 +853,7 @@ public class AlarmSet2 extends Activity
 				// For example, Sunday plus Wednesday gives 0x01 | 0x08 = 0x09. With no day
 				// checked, the toast is shown and nothing is saved.
 				if (day == 0) {
-					Toast.makeText(this.getBaseContext(), "요일을 선택하세요", 7000).show();
+					Toast.makeText(this.getBaseContext(), "요일을 선택하세요", Toast.LENGTH_LONG).show();
 					return;
 				}
 				// The time is read from the TimePicker, which the wheel listeners keep in step
@@ -893,7 +894,7 @@ public class AlarmSet2 extends Activity
 				Utility2.startFirstAlarm(AlarmSet2.this);
 				finish();
 			}else{
-				Toast.makeText(getBaseContext(), "근무를 입력하세요", 7000).show();
+				Toast.makeText(getBaseContext(), "근무를 입력하세요", Toast.LENGTH_LONG).show();
 			}
 	    }
 			
@@ -908,7 +909,7 @@ public class AlarmSet2 extends Activity
 					builder.setItems(items, new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int whichButton) {
 						if (whichButton == 0) {
-							Toast.makeText(AlarmSet2.this.getBaseContext(), "무음 선택",3000).show();
+							Toast.makeText(AlarmSet2.this.getBaseContext(), "무음 선택",Toast.LENGTH_LONG).show();
 							// This literal is the silent marker stored with the alarm.
 							// showRingTone compares against the same string, so both must change
 							// together.

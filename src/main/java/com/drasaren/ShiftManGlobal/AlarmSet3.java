@@ -111,6 +111,7 @@ public class AlarmSet3 extends Activity{
 	    	iCur3.close();
 	    		i++;
 	    }
+	    in2.close();
 	    
 		// Collects the distinct shift names from Work into AlarmW in first-seen order. count
 		// equals the number of filled AlarmW entries, and AlarmW[count] is the next free slot. For
@@ -913,7 +914,7 @@ public class AlarmSet3 extends Activity{
     		mVibrate = getIntent().getIntExtra("vib", 0);
     		strRingTone = getIntent().getStringExtra("ring");
     		strAlarmWork = getIntent().getStringExtra("work");
-    		getIntent().getIntExtra("day", 0);
+    		int day = getIntent().getIntExtra("day", 0);
     		
     		// These calls come after the change listeners are attached, so the stored time also
     		// reaches mTime and is saved again if the user changes nothing else.
@@ -935,13 +936,13 @@ public class AlarmSet3 extends Activity{
     		}
 
 				
-				((CheckBox)findViewById(R.id.sun)).setChecked(true);
-				((CheckBox)findViewById(R.id.mon)).setChecked(true);
-				((CheckBox)findViewById(R.id.tue)).setChecked(true);
-				((CheckBox)findViewById(R.id.wed)).setChecked(true);
-				((CheckBox)findViewById(R.id.thur)).setChecked(true);
-				((CheckBox)findViewById(R.id.fri)).setChecked(true);
-				((CheckBox)findViewById(R.id.sat)).setChecked(true);
+				((CheckBox)findViewById(R.id.sun)).setChecked((day & 0x01) != 0);
+				((CheckBox)findViewById(R.id.mon)).setChecked((day & 0x02) != 0);
+				((CheckBox)findViewById(R.id.tue)).setChecked((day & 0x04) != 0);
+				((CheckBox)findViewById(R.id.wed)).setChecked((day & 0x08) != 0);
+				((CheckBox)findViewById(R.id.thur)).setChecked((day & 0x10) != 0);
+				((CheckBox)findViewById(R.id.fri)).setChecked((day & 0x20) != 0);
+				((CheckBox)findViewById(R.id.sat)).setChecked((day & 0x40) != 0);
 			}	
 
     	}
@@ -995,7 +996,7 @@ public class AlarmSet3 extends Activity{
 		// Zero means no day is ticked. The alarm is not saved and the screen stays open. All seven
 		// boxes give 0x7F (127); Sunday with Wednesday gives 9.
 		if(Day == 0){
-			Toast.makeText(getBaseContext(), "요일을 선택하세요", 7000).show();
+			Toast.makeText(getBaseContext(), "요일을 선택하세요", Toast.LENGTH_LONG).show();
 			return;
 		}
 	
@@ -1034,7 +1035,7 @@ public class AlarmSet3 extends Activity{
 			finish();
 			
 		}else{
-			Toast.makeText(getBaseContext(), "근무를 입력하세요", 7000).show();
+			Toast.makeText(getBaseContext(), "근무를 입력하세요", Toast.LENGTH_LONG).show();
 		}
 		
 	}
@@ -1092,7 +1093,7 @@ public class AlarmSet3 extends Activity{
 	    		    	// the title from the label. That marker is what setAlarm saves.
 	    		    	if(item==0){
 	    		    		// 무음
-	    		    		Toast.makeText(getBaseContext(),"무음 선택", 3000).show();
+	    		    		Toast.makeText(getBaseContext(),"무음 선택", Toast.LENGTH_LONG).show();
 	    		    		strRingTone = "무음";
 	    		    		TextView tv = (TextView)findViewById(R.id.ringtone);
 	    		            tv.setText("벨소리\n");

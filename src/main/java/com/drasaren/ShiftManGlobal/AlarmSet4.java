@@ -138,6 +138,7 @@ public class AlarmSet4 extends Activity {
 			work.close();
 
 		}// for(int i=1; i<44; i++) 끝!!
+		db4work.close();
 
 		// Keeps each day's work name only if no earlier day has the same name, so AlarmW holds the
 		// distinct names in order of first appearance and count is their number. Every branch does
@@ -955,7 +956,7 @@ public class AlarmSet4 extends Activity {
 			strRingTone = this.getIntent().getStringExtra("ring");
 			strAlarmWork = this.getIntent().getStringExtra("work");
 
-			this.getIntent().getIntExtra("day", 0);
+			int day = this.getIntent().getIntExtra("day", 0);
 
 			hours.setCurrentItem(mAlarmHour);
 			mins.setCurrentItem(mAlarmMinute);
@@ -978,19 +979,19 @@ public class AlarmSet4 extends Activity {
 
 
 			// 알람설정 modify 할때 볼수 있게
-			((CheckBox)findViewById(R.id.sun)).setChecked(true);
+			((CheckBox)findViewById(R.id.sun)).setChecked((day & 0x01) != 0);
 
-			((CheckBox)findViewById(R.id.mon)).setChecked(true);
+			((CheckBox)findViewById(R.id.mon)).setChecked((day & 0x02) != 0);
 
-			((CheckBox)findViewById(R.id.tue)).setChecked(true);
+			((CheckBox)findViewById(R.id.tue)).setChecked((day & 0x04) != 0);
 
-			((CheckBox)findViewById(R.id.wed)).setChecked(true);
+			((CheckBox)findViewById(R.id.wed)).setChecked((day & 0x08) != 0);
 
-			((CheckBox)findViewById(R.id.thur)).setChecked(true);
+			((CheckBox)findViewById(R.id.thur)).setChecked((day & 0x10) != 0);
 
-			((CheckBox)findViewById(R.id.fri)).setChecked(true);
+			((CheckBox)findViewById(R.id.fri)).setChecked((day & 0x20) != 0);
 
-			((CheckBox)findViewById(R.id.sat)).setChecked(true);
+			((CheckBox)findViewById(R.id.sat)).setChecked((day & 0x40) != 0);
 
 
 		}// if (db_id != -1)
@@ -1055,7 +1056,7 @@ public class AlarmSet4 extends Activity {
 
 			// 요일을 선택하지 않고 알람 설정할시
 			if(daysOfWeek == 0){		
-				Toast.makeText(getBaseContext(), "요일을 선택하세요", 7000).show();
+				Toast.makeText(getBaseContext(), "요일을 선택하세요", Toast.LENGTH_LONG).show();
 				return;
 			}
 
@@ -1104,7 +1105,7 @@ public class AlarmSet4 extends Activity {
 			finish();
 
 		}else{ //알람에 표시될 교대명을 입력하지 않았을때만 나타나도록 할 메시지
-			Toast.makeText(getBaseContext(), "근무를 입력하세요", 7000).show();
+			Toast.makeText(getBaseContext(), "근무를 입력하세요", Toast.LENGTH_LONG).show();
 
 		}
 
@@ -1197,7 +1198,7 @@ public class AlarmSet4 extends Activity {
 			builder.setItems(Rings, new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int item) {
 					if(item == 0){
-						Toast.makeText(getBaseContext(), "무음 선택", 3000).show();
+						Toast.makeText(getBaseContext(), "무음 선택", Toast.LENGTH_LONG).show();
 						// "무음" is stored in strRingTone and saved as the ringtone value, and
 						// showRingTone checks for this same string.
 						strRingTone = "무음";

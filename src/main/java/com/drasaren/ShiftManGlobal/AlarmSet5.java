@@ -112,6 +112,7 @@ public class AlarmSet5 extends Activity {
 				}
 				c3.close();
 			}
+		    db.close();
 		    // Collect the distinct work names; from day 32 on, empty entries are skipped
 		    int count = 1;
 		    // For day i, checkDup counts the earlier days whose name differs. The name is appended
@@ -657,7 +658,7 @@ public class AlarmSet5 extends Activity {
                 mVibrate = getIntent().getIntExtra("vib", 0);
                 strRingTone = getIntent().getStringExtra("ring");
                 strAlarmWork = getIntent().getStringExtra("work");
-                getIntent().getIntExtra("day", 0);
+                int day = getIntent().getIntExtra("day", 0);
                 
                 hours.setCurrentItem(mAlarmHour);
                 mins.setCurrentItem(mAlarmMinute);
@@ -675,14 +676,14 @@ public class AlarmSet5 extends Activity {
                 	alarmWork_edit.setText(strAlarmWork);
                 }
                 
-                //요일은 db에 저장한 후 가져와야함, 이부분은 수정중
-                ((CheckBox)findViewById(R.id.sun)).setChecked(true);
-                ((CheckBox)findViewById(R.id.mon)).setChecked(true);
-                ((CheckBox)findViewById(R.id.tue)).setChecked(true);
-                ((CheckBox)findViewById(R.id.wed)).setChecked(true);
-                ((CheckBox)findViewById(R.id.thur)).setChecked(true);
-                ((CheckBox)findViewById(R.id.fri)).setChecked(true);
-                ((CheckBox)findViewById(R.id.sat)).setChecked(true);
+                // 저장된 요일 값대로 체크
+                ((CheckBox)findViewById(R.id.sun)).setChecked((day & 0x01) != 0);
+                ((CheckBox)findViewById(R.id.mon)).setChecked((day & 0x02) != 0);
+                ((CheckBox)findViewById(R.id.tue)).setChecked((day & 0x04) != 0);
+                ((CheckBox)findViewById(R.id.wed)).setChecked((day & 0x08) != 0);
+                ((CheckBox)findViewById(R.id.thur)).setChecked((day & 0x10) != 0);
+                ((CheckBox)findViewById(R.id.fri)).setChecked((day & 0x20) != 0);
+                ((CheckBox)findViewById(R.id.sat)).setChecked((day & 0x40) != 0);
             }
 	}
 	
@@ -703,7 +704,7 @@ public class AlarmSet5 extends Activity {
 			// Only empty text, one space or two spaces count as blank. Any other text, including
 			// three spaces, is saved as the work name.
 			if(strAlarmWork.equals("") || strAlarmWork.equals(" ") || strAlarmWork.equals("  ")){
-				Toast.makeText(getBaseContext(), "근무를 입력하세요", 7000).show();
+				Toast.makeText(getBaseContext(), "근무를 입력하세요", Toast.LENGTH_LONG).show();
 			}
 			else {
 				if(((CheckBox)findViewById(R.id.alarm_set_vibrate)).isChecked()) mVibrate = 1;
@@ -729,7 +730,7 @@ public class AlarmSet5 extends Activity {
 			
 				// With no day chosen nothing is written and the screen stays open.
 				if(yoil == 0){
-					Toast.makeText(getBaseContext(), "요일을 선택하세요", 7000).show();
+					Toast.makeText(getBaseContext(), "요일을 선택하세요", Toast.LENGTH_LONG).show();
 					return;
 				}
 				
@@ -770,7 +771,7 @@ public class AlarmSet5 extends Activity {
 				finish();
 			}
 		}else {
-			Toast.makeText(getBaseContext(), "근무를 입력하세요", 7000).show();
+			Toast.makeText(getBaseContext(), "근무를 입력하세요", Toast.LENGTH_LONG).show();
 		}
 	}
 	private View.OnClickListener ringSelectBtnListener = new View.OnClickListener(){
@@ -780,7 +781,7 @@ public class AlarmSet5 extends Activity {
             alert.setItems(items, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
                 	if(whichButton == 0){
-	                    Toast.makeText(getBaseContext(), "무음 선택", 3000).show();
+	                    Toast.makeText(getBaseContext(), "무음 선택", Toast.LENGTH_LONG).show();
 	                    // Stored as the ringtone value to mean silence. showRingTone compares
 	                    // against the same string, so both must change together.
 	                    strRingTone = "무음";

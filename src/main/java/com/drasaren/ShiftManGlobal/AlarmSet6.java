@@ -129,6 +129,7 @@ public class AlarmSet6 extends Activity {
 			}
 			cursor.close();
 		}
+		work_db.close();
 		
 		// Collects each distinct work name once, in order of first appearance. Day 1 always lands
 		// in slot 0, and every later day is added only if it differs from all earlier days. After
@@ -1026,9 +1027,8 @@ public class AlarmSet6 extends Activity {
             mVibrate = getIntent().getIntExtra( "vib", 0 );
             strRingTone = getIntent().getStringExtra( "ring" );
             strAlarmWork = getIntent().getStringExtra( "work" );
-            // The stored day mask is read but not applied. All seven day boxes are checked below,
-            // whatever it held.
-            getIntent().getIntExtra( "day" , 0);
+            // The stored day mask checks the day boxes below.
+            int day = getIntent().getIntExtra( "day" , 0);
             
             // Runs after the listeners are attached, so the restored time also reaches mTime.
             hours.setCurrentItem( mAlarmHour );
@@ -1055,25 +1055,25 @@ public class AlarmSet6 extends Activity {
             	alarmWork_edit.setText(strAlarmWork);
             
             CheckBox sunday = (CheckBox)findViewById(R.id.sun);
-            sunday.setChecked(true);
+            sunday.setChecked((day & 1) != 0);
             
             CheckBox monday = (CheckBox)findViewById(R.id.mon);
-            monday.setChecked(true);
+            monday.setChecked((day & 2) != 0);
             
             CheckBox tuesday = (CheckBox)findViewById(R.id.tue);
-            tuesday.setChecked(true);
+            tuesday.setChecked((day & 4) != 0);
             
             CheckBox wednesday = (CheckBox)findViewById(R.id.wed);
-            wednesday.setChecked(true);
+            wednesday.setChecked((day & 8) != 0);
             
             CheckBox thursday = (CheckBox)findViewById(R.id.thur);
-            thursday.setChecked(true);
+            thursday.setChecked((day & 16) != 0);
             
             CheckBox friday = (CheckBox)findViewById(R.id.fri);
-            friday.setChecked(true);
+            friday.setChecked((day & 32) != 0);
             
             CheckBox saturday = (CheckBox)findViewById(R.id.sat);
-            saturday.setChecked(true);
+            saturday.setChecked((day & 64) != 0);
         }
     }
 
@@ -1090,7 +1090,7 @@ public class AlarmSet6 extends Activity {
 		// whitespace-only names pass.
 		if( strAlarmWork == null || strAlarmWork.equals(null) || strAlarmWork.equals("") || strAlarmWork.equals(" ") || strAlarmWork.equals("  "))
     	{
-		    Toast alarm_toast = Toast.makeText(getBaseContext(), "근무를 입력하세요" , 7000);
+		    Toast alarm_toast = Toast.makeText(getBaseContext(), "근무를 입력하세요" , Toast.LENGTH_LONG);
 				alarm_toast.show();
     	}
 		else
@@ -1145,7 +1145,7 @@ public class AlarmSet6 extends Activity {
 				
 				if(day == 0)
 				{
-				    Toast alarm_toast = Toast.makeText(getBaseContext(), "요일을 선택하세요" , 7000);
+				    Toast alarm_toast = Toast.makeText(getBaseContext(), "요일을 선택하세요" , Toast.LENGTH_LONG);
 		 				alarm_toast.show();
 				}
 				else
@@ -1232,7 +1232,7 @@ public class AlarmSet6 extends Activity {
               public void onClick(DialogInterface dialog, int pos) {
                   if(pos==0)
                   {
-                  	Toast alarm_toast = Toast.makeText(getBaseContext(), "무음 선택" , 3000);
+                  	Toast alarm_toast = Toast.makeText(getBaseContext(), "무음 선택" , Toast.LENGTH_LONG);
                   	alarm_toast.show();
                   	// The marker stored for silent, which showRingTone checks again. The label
                   	// keeps only its first line here.

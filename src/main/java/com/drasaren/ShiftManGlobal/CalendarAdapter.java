@@ -187,8 +187,10 @@ public class CalendarAdapter extends BaseAdapter {
             // In-month cells get the full styling below; cells of neighboring months are blanked
             // in the else branch.
             if (info.isInMonth()) { // 이번달 날짜인지 체크
+                holder.tvLunar.setVisibility(View.VISIBLE);
 
                 // Only in column 6, lunar text containing 윤 is drawn at 80% width.
+                holder.tvLunar.setTextScaleX(1f);
                 if(position%7==6) {
                     if(holder.tvLunar.getText().toString().matches(".*윤.*")) {
                         holder.tvLunar.setTextScaleX(0.8f);
@@ -219,6 +221,8 @@ public class CalendarAdapter extends BaseAdapter {
                 if(ff.exists() || ff2.exists() || ff3.exists() || ff4.exists() || ff5.exists()) {
                     holder.tvMemo2.setBackgroundResource(R.drawable.pictureicon_long2);
 
+                } else {
+                    holder.tvMemo2.setBackgroundResource(0);
                 }
 
 
@@ -359,8 +363,10 @@ public class CalendarAdapter extends BaseAdapter {
                     // The work and memo area of today's cell is tinted whatever its column.
                     holder.workmemoBackground.setBackgroundColor(Color.rgb(250,252,188));
                 } else {
-                    // Lunar text turns red on listed dates in any column. With no match, this code
-                    // leaves its color as it was.
+                    // Other days have no tint. Lunar text turns red on listed dates in any column,
+                    // else it is grey.
+                    holder.workmemoBackground.setBackgroundResource(0);
+                    holder.tvLunar.setTextColor(Color.rgb(128, 128, 128));
                     if (((month==1) && (dday==1)) || ((month==3) && (dday==1)) || ((month==5) && (dday==1))
                             || ((month==5) && (dday==5)) || ((month==6) && (dday==6)) || ((month==7) && (dday==17))
                             || ((month==8) && (dday==15)) || ((month==10) && (dday==3)) || ((month==10) && (dday==9))
@@ -1016,7 +1022,7 @@ public class CalendarAdapter extends BaseAdapter {
         // the same views.
         if(position >= ShiftManActivity.longdayscount) {
 
-            holder.tvWork.setTextColor(0x707070);
+            holder.tvWork.setTextColor(0xff707070);
         }
 
         // The clock icon goes on position 6 when longdayscount is 38 and on position 37 otherwise.

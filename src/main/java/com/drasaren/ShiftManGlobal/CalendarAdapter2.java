@@ -155,6 +155,14 @@ public class CalendarAdapter2 extends BaseAdapter {
         else {
             daycell = (DayViewHolde) v.getTag();
         }
+        // Every cell starts plain, so a recycled view keeps no colour or bold of another day.
+        for (TextView text : new TextView[] {daycell.tvDay, daycell.tvDay3, daycell.tvWork1, daycell.tvWork2,
+                daycell.tvWork3, daycell.tvWork4, daycell.tvWork5, daycell.tvWork6, daycell.tvWork7,
+                daycell.tvWork8, daycell.tvWork9, daycell.tvWork10, daycell.tvWork11, daycell.tvWork12}) {
+            text.setTextColor(Color.BLACK);
+            text.setBackground(null);
+            text.setTypeface(null, Typeface.NORMAL);
+        }
 
         Log.v("MY_LOG", "in " + String.valueOf(System.currentTimeMillis()));
 
@@ -548,33 +556,32 @@ public class CalendarAdapter2 extends BaseAdapter {
                 // the day or today's colours.
                 daycell.tvDay3.setTextColor(Color.rgb(0, 151, 66));
 
-                // Rows are only ever hidden here, never shown again, and a hidden row takes no
-                // space in the cell. The flags checked here are the same ones that drive the
-                // stripe count above.
-                if (ShiftManActivity2.viewcheck_boolean1 == false) daycell.tvWork1.setVisibility(v.GONE);
-                if (ShiftManActivity2.viewcheck_boolean2 == false) daycell.tvWork2.setVisibility(v.GONE);
-                if (ShiftManActivity2.viewcheck_boolean3 == false) daycell.tvWork3.setVisibility(v.GONE);
-                if (ShiftManActivity2.viewcheck_boolean4 == false) daycell.tvWork4.setVisibility(v.GONE);
-                if (ShiftManActivity2.viewcheck_boolean5 == false) daycell.tvWork5.setVisibility(v.GONE);
-                if (ShiftManActivity2.viewcheck_boolean6 == false) daycell.tvWork6.setVisibility(v.GONE);
-                if (ShiftManActivity2.viewcheck_boolean7 == false) daycell.tvWork7.setVisibility(v.GONE);
-                if (ShiftManActivity2.viewcheck_boolean8 == false) daycell.tvWork8.setVisibility(v.GONE);
-                if (ShiftManActivity2.viewcheck_boolean9 == false) daycell.tvWork9.setVisibility(v.GONE);
-                if (ShiftManActivity2.viewcheck_boolean10 == false) daycell.tvWork10.setVisibility(v.GONE);
-                if (ShiftManActivity2.viewcheck_boolean11 == false) daycell.tvWork11.setVisibility(v.GONE);
-                if (ShiftManActivity2.viewcheck_boolean12 == false) daycell.tvWork12.setVisibility(v.GONE);
+                // Each row is shown or hidden by its flag, and a hidden row takes no space in the
+                // cell. The flags checked here are the same ones that drive the stripe count above.
+                daycell.tvWork1.setVisibility(ShiftManActivity2.viewcheck_boolean1 ? v.VISIBLE : v.GONE);
+                daycell.tvWork2.setVisibility(ShiftManActivity2.viewcheck_boolean2 ? v.VISIBLE : v.GONE);
+                daycell.tvWork3.setVisibility(ShiftManActivity2.viewcheck_boolean3 ? v.VISIBLE : v.GONE);
+                daycell.tvWork4.setVisibility(ShiftManActivity2.viewcheck_boolean4 ? v.VISIBLE : v.GONE);
+                daycell.tvWork5.setVisibility(ShiftManActivity2.viewcheck_boolean5 ? v.VISIBLE : v.GONE);
+                daycell.tvWork6.setVisibility(ShiftManActivity2.viewcheck_boolean6 ? v.VISIBLE : v.GONE);
+                daycell.tvWork7.setVisibility(ShiftManActivity2.viewcheck_boolean7 ? v.VISIBLE : v.GONE);
+                daycell.tvWork8.setVisibility(ShiftManActivity2.viewcheck_boolean8 ? v.VISIBLE : v.GONE);
+                daycell.tvWork9.setVisibility(ShiftManActivity2.viewcheck_boolean9 ? v.VISIBLE : v.GONE);
+                daycell.tvWork10.setVisibility(ShiftManActivity2.viewcheck_boolean10 ? v.VISIBLE : v.GONE);
+                daycell.tvWork11.setVisibility(ShiftManActivity2.viewcheck_boolean11 ? v.VISIBLE : v.GONE);
+                daycell.tvWork12.setVisibility(ShiftManActivity2.viewcheck_boolean12 ? v.VISIBLE : v.GONE);
 
                 // The size is 13 plus the user offset, in scaled pixels. An offset of 0 leaves the
                 // size from the layout unchanged.
                 if (Day2Pointgive !=0)
                 {
-                    // An offset that would bring the size to 0 or below is clamped to -13, which
-                    // gives a size of exactly 0. For example, an offset of -20 gives -7, so the
-                    // offset is clamped and setTextSize(0) is called. The clamped value stays in
-                    // the field for later cells.
+                    // An offset that would bring the size to 0 or below is clamped to -12, which
+                    // gives a size of 1. For example, an offset of -20 gives -7, so the offset is
+                    // clamped and setTextSize(1) is called. The clamped value stays in the field
+                    // for later cells.
                     int a = Day2Pointgive + 13;
                     if( a <= 0) {
-                        a = 0-13;
+                        a = 1-13;
                         Day2Pointgive = a;
                     }
                     daycell.tvDay.setTextSize(Day2Pointgive + 13);
@@ -585,7 +592,7 @@ public class CalendarAdapter2 extends BaseAdapter {
                 {
                     int a = Work2Pointgive + 13;
                     if( a <= 0) {
-                        a = 0-13;
+                        a = 1-13;
                         Work2Pointgive = a;
                     }
                     daycell.tvWork1.setTextSize(Work2Pointgive + 13);

@@ -29,14 +29,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -224,10 +225,11 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
 
         view1 = (LinearLayout) findViewById(R.id.screen);                   // 스크린샷 작업을 위한 값 선언
 
-        // The share intents attach this URI. showScreen writes the screenshot to this file name
-        // before the share dialog opens.
+        // showScreen writes the screenshot to f before the share dialog opens. The share intents
+        // attach its content URI from the app's FileProvider, with read permission granted.
         String path1 = Environment.getExternalStorageDirectory().getAbsolutePath() + "/a_shiftmanager/shiftmanager_screen.jpg";
-        fileUri = Uri.fromFile(new File(path1));                                          // 저장을 위한 파일을 담을 파일변수 생성
+        f = new File(path1);
+        fileUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", f);  // 저장을 위한 파일을 담을 파일변수 생성
 
         GregorianCalendar dCal = new GregorianCalendar();
         tmonth = dCal.get(Calendar.MONTH);
@@ -669,6 +671,7 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
                             intent.putExtra("sms_body", getmThisYearCalendar2 + "년 " + getmThisMonthCalendar2 + "월 근무표입니다.\n동료근무달력 앱으로 작성하였습니다.\n☞https://play.google.com/store/apps/details?id=com.drasaren.ShiftManGlobal");
 
                             intent.putExtra(Intent.EXTRA_STREAM, fileUri);
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             intent.setType("image/*");
                             startActivity(Intent.createChooser(intent, "메세지를 선택하세요."));
 
@@ -682,6 +685,7 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
 
                             intent.putExtra(Intent.EXTRA_TEXT, "동료근무달력 앱으로 작성한 근무표입니다.\n☞https://play.google.com/store/apps/details?id=com.drasaren.ShiftManGlobal");
                             intent.putExtra(Intent.EXTRA_STREAM, fileUri);
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             startActivity(intent);
 
                         } else { //카카오톡
@@ -703,6 +707,7 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
                                 final Intent intent = new Intent(Intent.ACTION_SEND);
                                 intent.setType("image/*");
                                 intent.putExtra(Intent.EXTRA_STREAM, fileUri);
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 intent.setPackage("com.kakao.talk");
                                 // The intent is started only when link.isAvailable() is true;
                                 // otherwise choosing this option does nothing visible.
@@ -726,7 +731,7 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
 
             @Override
             public void onClick(View v) {
-                if (sharedPref.getString("value", "") == "") {						// SharedPref의 값이 없다면 이 메시지 출력
+                if (sharedPref.getString("value", "").equals("")) {						// SharedPref의 값이 없다면 이 메시지 출력
                     LayoutInflater inf = getLayoutInflater();
                     final View customView = inf.inflate(R.layout.custom_layout, null);
                     // This dialog for a new memo offers only save and cancel.
@@ -2107,6 +2112,7 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        diaryDbAdapter.close();
     }
 
 
@@ -2120,7 +2126,7 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
     }
 
     /**
-     * Writes bitmap as a JPEG to fileUri's file in a_shiftmanager on external storage. Each capture
+     * Writes bitmap as a JPEG to f, fileUri's file in a_shiftmanager on external storage. Each capture
      * overwrites the previous file.
      */
     private void showScreen(Bitmap bitmap) {
@@ -2132,11 +2138,12 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
                 mkfile.mkdirs();
             }
 
-            FileOutputStream fos = new FileOutputStream(fileUri.getPath());
-            // Quality 100 is the highest JPEG setting.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-        } catch (FileNotFoundException e) {
-            Log.d("FileNotFoundException:", e.getMessage());
+            try (FileOutputStream fos = new FileOutputStream(f)) {
+                // Quality 100 is the highest JPEG setting.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            }
+        } catch (IOException e) {
+            Log.d("IOException:", e.getMessage());
         }
     }
 

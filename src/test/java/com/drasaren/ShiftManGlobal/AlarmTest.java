@@ -64,6 +64,16 @@ public class AlarmTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** A 06:00 alarm for Monday and Friday (34) in each of the six slots. */
+    private static void oneAlarmInEverySlot(Activity a) {
+        new DBAdapter(a).open().addAlarm(1, 34, 6, 0, 0, "무음", "주간");
+        new DBAdapter2(a).open().addAlarm(1, 34, 6, 0, 0, "무음", "주간");
+        new DBAdapter3(a).open().addAlarm(1, 34, 6, 0, 0, "무음", "주간");
+        new DBAdapter4(a).open().addAlarm(1, 34, 6, 0, 0, "무음", "주간");
+        new DBAdapter5(a).open().addAlarm(1, 34, 6, 0, 0, "무음", "주간");
+        new DBAdapter6(a).open().addAlarm(1, 34, 6, 0, 0, "무음", "주간");
+    }
+
     @Test
     public void aSaveLandsInItsSlotAndShowsInTheAlarmScreen() {
         screen.setup();
@@ -178,18 +188,35 @@ public class AlarmTest {
         assertEquals("비번", c.getString(c.getColumnIndex(DBAdapter.ALARM_WORK)));
         assertEquals(7, c.getInt(c.getColumnIndex(DBAdapter.ALARM_HOUR)));
         assertEquals("무음", c.getString(c.getColumnIndex(DBAdapter.ALARM_RINGTONE)));
+        assertEquals(34, c.getInt(c.getColumnIndex(DBAdapter.ALARM_APDAY)));
         c.close();
+    }
+
+    @Test
+    public void everyEditorOpensAStoredAlarmWithItsOwnDays() {
+        oneAlarmInEverySlot(screen.get());
+        screen.setup();
+        ListView[] lists = {Alarm.list, Alarm.list2, Alarm.list3, Alarm.list4, Alarm.list5, Alarm.list6};
+        Class<?>[] editors = {AlarmSet.class, AlarmSet2.class, AlarmSet3.class, AlarmSet4.class,
+                AlarmSet5.class, AlarmSet6.class};
+        for (int i = 0; i < 6; i++) {
+            shadowOf(lists[i]).performItemClick(0);
+            Activity editor = startedEditor(editors[i].asSubclass(Activity.class));
+            int checked = 0;
+            int[] days = {R.id.sun, R.id.mon, R.id.tue, R.id.wed, R.id.thur, R.id.fri, R.id.sat};
+            for (int d = 0; d < 7; d++) {
+                if (((CheckBox) editor.findViewById(days[d])).isChecked()) {
+                    checked |= 1 << d;
+                }
+            }
+            assertEquals(editors[i].getSimpleName(), 34, checked);
+        }
     }
 
     @Test
     public void switchingOffAndDeletingEmptyTheSlotAgain() {
         Activity a = screen.get();
-        new DBAdapter(a).open().addAlarm(1, 1, 6, 0, 0, "", "주간");
-        new DBAdapter2(a).open().addAlarm(1, 1, 6, 0, 0, "", "주간");
-        new DBAdapter3(a).open().addAlarm(1, 1, 6, 0, 0, "", "주간");
-        new DBAdapter4(a).open().addAlarm(1, 1, 6, 0, 0, "", "주간");
-        new DBAdapter5(a).open().addAlarm(1, 1, 6, 0, 0, "", "주간");
-        new DBAdapter6(a).open().addAlarm(1, 1, 6, 0, 0, "", "주간");
+        oneAlarmInEverySlot(a);
         screen.setup();
         assertEquals(View.GONE, Alarm.imagesLinear.getVisibility());
 

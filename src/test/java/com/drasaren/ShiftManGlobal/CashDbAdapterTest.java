@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,20 @@ public class CashDbAdapterTest {
         assertTrue(cash.deleteCash(2026, 3, 5));
         assertEquals(0, count(cash.searchDay("2026", "3", "5")));
         assertEquals(5 - 2, count(cash.fetchAllCash()));
+        cash.close();
+    }
+
+    @Test
+    public void aVersionOneDatabaseIsUpgradedAndUsable() {
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(
+                RuntimeEnvironment.getApplication().getDatabasePath("data"), null);
+        old.execSQL("create table cashtable (_id integer primary key autoincrement, year text)");
+        old.setVersion(1);
+        old.close();
+
+        CashDbAdapter cash = new CashDbAdapter(RuntimeEnvironment.getApplication()).open();
+        cash.createCash("2026", "3", "5", "점심", "식비", "8000");
+        assertEquals(1, count(cash.searchDay("2026", "3", "5")));
         cash.close();
     }
 }

@@ -1,6 +1,7 @@
 package com.drasaren.ShiftManGlobal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,10 +12,12 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -28,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
@@ -163,5 +167,28 @@ public class ShiftManActivityTest {
         goTo(a, 2025, 7);
         assertEquals("6.30", text(ShiftManActivity.lastDayCount + 23, R.id.day_cell_lunar));
         assertEquals("윤6.1", text(ShiftManActivity.lastDayCount + 24, R.id.day_cell_lunar));
+    }
+
+    @Test
+    public void aReusedCellKeepsNoMarkOfTheDayItShowedBefore() throws Exception {
+        ShiftManActivity a = Robolectric.buildActivity(ShiftManActivity.class).setup().get();
+        GridView grid = ShiftManActivity.mGvCalendar;
+        View today = cell(ShiftManActivity.todayposition);
+        View lastMonth = cell(0);
+        int other = ShiftManActivity.todayposition == 15 ? 16 : 15;
+        grid.getAdapter().getView(other, today, grid);
+        assertNull(today.findViewById(R.id.day_cell_workmemo_background).getBackground());
+        assertEquals(Color.rgb(128, 128, 128), ((TextView) today.findViewById(R.id.day_cell_lunar)).getCurrentTextColor());
+        grid.getAdapter().getView(other, lastMonth, grid);
+        assertEquals(View.VISIBLE, lastMonth.findViewById(R.id.day_cell_lunar).getVisibility());
+
+        File pictures = new File(Environment.getExternalStorageDirectory(), "a_shiftmanager");
+        pictures.mkdirs();
+        assertTrue(new File(pictures, "202631_1.png").createNewFile());   // 1 March 2026
+        goTo(a, 2026, 3);
+        View first = cell(7);
+        assertNotNull(first.findViewById(R.id.day_cell_memo2).getBackground());
+        grid.getAdapter().getView(8, first, grid);
+        assertNull(first.findViewById(R.id.day_cell_memo2).getBackground());
     }
 }

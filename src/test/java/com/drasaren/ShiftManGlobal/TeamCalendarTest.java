@@ -11,14 +11,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,6 +73,9 @@ public class TeamCalendarTest {
         ShiftManActivity.teamedit_string = "1조";
         ShiftManActivity.Holicheckbox = false;
         ShiftManActivity.Screentime_give = "0";
+        // As at the app's start, the manifest's FileProvider is created before any screen.
+        Robolectric.buildContentProvider(FileProvider.class)
+                .create(app.getPackageManager().resolveContentProvider(app.getPackageName() + ".fileprovider", 0));
     }
 
     @After
@@ -141,6 +150,30 @@ public class TeamCalendarTest {
         assertTrue(a.isFinishing());
     }
 
+    private static String style(View cell, int id) {
+        TextView t = cell.findViewById(id);
+        Typeface face = t.getTypeface();
+        return t.getCurrentTextColor() + " " + (face != null && face.isBold()) + " " + t.getVisibility() + " "
+                + (t.getBackground() == null ? "-" : ((ColorDrawable) t.getBackground()).getColor());
+    }
+
+    @Test
+    public void aReusedCellLooksLikeANewOne() {
+        ShiftManActivity2 a = Robolectric.buildActivity(ShiftManActivity2.class).setup().get();
+        GridView grid = a.findViewById(R.id.gv_calendar_activity_gv_calendar);
+        int today = ShiftManActivity2.todayposition2;
+        int other = today == 3 ? 4 : 3;
+        View old = grid.getAdapter().getView(today, null, grid);   // today's colours, row 5 hidden
+        ShiftManActivity2.viewcheck_boolean5 = true;                 // row 5 shown again
+        View reused = grid.getAdapter().getView(other, old, grid);
+        View fresh = grid.getAdapter().getView(other, null, grid);
+        for (int id : new int[] {R.id.day2_cell_tv_day, R.id.day2_cell_tv_work, R.id.day2_cell_tv_work3,
+                R.id.day2_cell_tv_work5}) {
+            assertEquals(style(fresh, id), style(reused, id));
+        }
+        assertEquals(View.VISIBLE, reused.findViewById(R.id.day2_cell_tv_work5).getVisibility());
+    }
+
     private ShiftManActivity2 restarted(ShiftManActivity2 a) {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(a.isFinishing());
@@ -182,8 +215,14 @@ public class TeamCalendarTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         File shot = new File(Environment.getExternalStorageDirectory(), "a_shiftmanager/shiftmanager_screen.jpg");
-        assertEquals(Uri.fromFile(shot), send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue(shot.length() > 0);
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Cursor shared = a.getContentResolver().query(stream, null, null, null, null);
+        assertTrue(shared.moveToFirst());
+        assertEquals(shot.length(), shared.getLong(shared.getColumnIndexOrThrow(OpenableColumns.SIZE)));
+        shared.close();
     }
 
     @Test
