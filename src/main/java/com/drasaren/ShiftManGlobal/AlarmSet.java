@@ -95,17 +95,17 @@ public class AlarmSet extends Activity {
 	
 		setContentView(R.layout.alarmset);
 
-		WheelView hours = (WheelView) findViewById(R.id.hour);
+		WheelView hours = findViewById(R.id.hour);
 		hours.setAdapter(new NumericWheelAdapter(0, 23));
 		hours.setLabel("hours");
 		hours.setCyclic(true);
 
-		WheelView mins = (WheelView) findViewById(R.id.mins);
+		WheelView mins = findViewById(R.id.mins);
 		mins.setAdapter(new NumericWheelAdapter(0, 59, "%02d"));
 		mins.setLabel("mins");
 		mins.setCyclic(true);
 
-		TextView tvRingtone = (TextView) findViewById(R.id.ringtone);
+		TextView tvRingtone = findViewById(R.id.ringtone);
 
 		View.OnClickListener ringSelectBtnListener = new View.OnClickListener() {
 			public void onClick(View v) {
@@ -127,7 +127,7 @@ public class AlarmSet extends Activity {
 							// "무음" marks silent. showRingTone checks for this exact string, and it
 							// is saved as the ring value in setAlarm.
 							strRingTone = "무음";
-							TextView tvRingtone = (TextView) findViewById(R.id.ringtone);
+							TextView tvRingtone = findViewById(R.id.ringtone);
 							tvRingtone.setText("벨소리\n");
 
 						} else {
@@ -1295,14 +1295,14 @@ public class AlarmSet extends Activity {
 		}
 		
 		// DiaryDbAdapter_work에서 읽어오기(DB)끝.
-		alarmWork_edit = (EditText) findViewById(R.id.alarmWork_name);
+		alarmWork_edit = findViewById(R.id.alarmWork_name);
 
-		Button work_alarm_btn = (Button) findViewById(R.id.work_alarm_btn);
+		Button work_alarm_btn = findViewById(R.id.work_alarm_btn);
 		work_alarm_btn.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View arg0) {
 
-				final CharSequence[] items = (CharSequence[]) AlarmWreal;
+				final CharSequence[] items = AlarmWreal;
 				AlertDialog.Builder builder = new AlertDialog.Builder(AlarmSet.this);
 				builder.setTitle("알람 근무 선택");
 				builder.setItems(items, new DialogInterface.OnClickListener() {
@@ -1333,7 +1333,7 @@ public class AlarmSet extends Activity {
 		});
 
 		// 알람 등록 버튼을 클릭 하였을때.
-		Button start = (Button) findViewById(R.id.set);
+		Button start = findViewById(R.id.set);
 		start.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -1344,7 +1344,7 @@ public class AlarmSet extends Activity {
 
 		});
 
-		mTime = (TimePicker) findViewById(R.id.time_picker);
+		mTime = findViewById(R.id.time_picker);
 
 		int nowHour = calendar.get(Calendar.HOUR_OF_DAY);
 		int nowMin = calendar.get(Calendar.MINUTE);
@@ -1446,11 +1446,11 @@ public class AlarmSet extends Activity {
 
 			if (mVibrate == 0) {
 
-				CheckBox vibrate = (CheckBox) findViewById(R.id.alarm_set_vibrate);
+				CheckBox vibrate = findViewById(R.id.alarm_set_vibrate);
 				vibrate.setChecked(false);
 
 			} else {
-				CheckBox vibrate = (CheckBox) findViewById(R.id.alarm_set_vibrate);
+				CheckBox vibrate = findViewById(R.id.alarm_set_vibrate);
 				vibrate.setChecked(true);
 			}
 
@@ -1464,13 +1464,13 @@ public class AlarmSet extends Activity {
 				alarmWork_edit.setText(strAlarmWork);
 			}
 
-			CheckBox sck = (CheckBox) findViewById(R.id.sun);
-			CheckBox mck = (CheckBox) findViewById(R.id.mon);
-			CheckBox tck = (CheckBox) findViewById(R.id.tue);
-			CheckBox wck = (CheckBox) findViewById(R.id.wed);
-			CheckBox thck = (CheckBox) findViewById(R.id.thur);
-			CheckBox fck = (CheckBox) findViewById(R.id.fri);
-			CheckBox sack = (CheckBox) findViewById(R.id.sat);
+			CheckBox sck = findViewById(R.id.sun);
+			CheckBox mck = findViewById(R.id.mon);
+			CheckBox tck = findViewById(R.id.tue);
+			CheckBox wck = findViewById(R.id.wed);
+			CheckBox thck = findViewById(R.id.thur);
+			CheckBox fck = findViewById(R.id.fri);
+			CheckBox sack = findViewById(R.id.sat);
 
 			// In edit mode the day boxes show the stored alarm's days.
 			sck.setChecked((day & 1) != 0);
@@ -1507,7 +1507,7 @@ public class AlarmSet extends Activity {
 			Toast.makeText(getBaseContext(), "근무를 입력하세요", Toast.LENGTH_LONG).show();
 		} else {
 			
-			CheckBox vibrate = (CheckBox) findViewById(R.id.alarm_set_vibrate);
+			CheckBox vibrate = findViewById(R.id.alarm_set_vibrate);
 			if (vibrate.isChecked())
 				mVibrate = 1;
 			else
@@ -1517,31 +1517,31 @@ public class AlarmSet extends Activity {
 			// Fri give 2 + 8 + 32 = 42.
 			int daysOfWeek = 0;
 
-			CheckBox sck = (CheckBox) findViewById(R.id.sun);
+			CheckBox sck = findViewById(R.id.sun);
 			if (sck.isChecked())
 				daysOfWeek |= 1;
 
-			CheckBox mck = (CheckBox) findViewById(R.id.mon);
+			CheckBox mck = findViewById(R.id.mon);
 			if (mck.isChecked())
 				daysOfWeek |= 2;
 
-			CheckBox tck = (CheckBox) findViewById(R.id.tue);
+			CheckBox tck = findViewById(R.id.tue);
 			if (tck.isChecked())
 				daysOfWeek |= 4;
 
-			CheckBox wck = (CheckBox) findViewById(R.id.wed);
+			CheckBox wck = findViewById(R.id.wed);
 			if (wck.isChecked())
 				daysOfWeek |= 8;
 
-			CheckBox thck = (CheckBox) findViewById(R.id.thur);
+			CheckBox thck = findViewById(R.id.thur);
 			if (thck.isChecked())
 				daysOfWeek |= 16;
 
-			CheckBox fck = (CheckBox) findViewById(R.id.fri);
+			CheckBox fck = findViewById(R.id.fri);
 			if (fck.isChecked())
 				daysOfWeek |= 32;
 
-			CheckBox sack = (CheckBox) findViewById(R.id.sat);
+			CheckBox sack = findViewById(R.id.sat);
 			if (sack.isChecked())
 				daysOfWeek |= 64;
 
@@ -1663,7 +1663,7 @@ public class AlarmSet extends Activity {
 			ssb.setSpan(new ForegroundColorSpan(0xfff4a460), 3, ssb.length(),
 					Spannable.SPAN_INCLUSIVE_INCLUSIVE); // for color
 
-			TextView tvRingtone = (TextView) findViewById(R.id.ringtone);
+			TextView tvRingtone = findViewById(R.id.ringtone);
 
 			tvRingtone.setText(ssb);
 			// 텍스트의 일부만 색상 변경 end

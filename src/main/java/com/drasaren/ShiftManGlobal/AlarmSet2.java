@@ -93,17 +93,17 @@ public class AlarmSet2 extends Activity
 	    
 			 setContentView(R.layout.alarmset);
 			 
-			 WheelView hours = (WheelView) findViewById(R.id.hour);
+			 WheelView hours = findViewById(R.id.hour);
 		        hours.setAdapter(new NumericWheelAdapter(0, 23));
 		        hours.setLabel("hours");
 		        hours.setCyclic(true);
 		        
-		        WheelView mins = (WheelView) findViewById(R.id.mins);
+		        WheelView mins = findViewById(R.id.mins);
 		        mins.setAdapter(new NumericWheelAdapter(0, 59, "%02d"));
 		        mins.setLabel("mins");
 		        mins.setCyclic(true);
 		        
-		         TextView alarmset_ringtone = (TextView) findViewById(R.id.ringtone);
+		         TextView alarmset_ringtone = findViewById(R.id.ringtone);
 				alarmset_ringtone.setOnClickListener(ringSelectBtnListener);
 				
 				DiaryDbAdapter_work three = new DiaryDbAdapter_work(AlarmSet2.this);
@@ -666,8 +666,8 @@ public class AlarmSet2 extends Activity
     	        	Log.v("yt test", "AlarmWreal[" + i + "] : "+AlarmWreal[i]);
     	        }
     	        
-    	        alarmWork_edit = (EditText) findViewById(R.id.alarmWork_name);
-				Button alarmSet_btn = (Button) findViewById(R.id.work_alarm_btn);
+    	        alarmWork_edit = findViewById(R.id.alarmWork_name);
+				Button alarmSet_btn = findViewById(R.id.work_alarm_btn);
     	        alarmSet_btn.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
 				    	// Indices in this dialog line up with AlarmWreal, so 0 is the free-input
@@ -695,7 +695,7 @@ public class AlarmSet2 extends Activity
 				    			}
 				    		});
     	        
-    	        Button alarmSet_btn1 = (Button) findViewById(R.id.set);
+    	        Button alarmSet_btn1 = findViewById(R.id.set);
     	        alarmSet_btn1.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
 						setAlarm();
@@ -704,7 +704,7 @@ public class AlarmSet2 extends Activity
 
     	        // setAlarm reads the time from mTime, not from the wheels. The wheels take effect
     	        // only through the listeners added below.
-    	        mTime = (TimePicker)findViewById(R.id.time_picker);
+    	        mTime = findViewById(R.id.time_picker);
     	        int hour = calendar.get(Calendar.HOUR_OF_DAY);
     	        int minute = calendar.get(Calendar.MINUTE);
     	        hours.setCurrentItem(hour);

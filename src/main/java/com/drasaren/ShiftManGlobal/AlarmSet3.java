@@ -71,18 +71,18 @@ public class AlarmSet3 extends Activity{
 		mManager = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
 		setContentView(R.layout.alarmset);
 
-		final WheelView hours = (WheelView) findViewById(R.id.hour);
+		final WheelView hours = findViewById(R.id.hour);
 		hours.setAdapter(new NumericWheelAdapter(0, 23));
 		hours.setLabel("hours");
 		hours.setCyclic(true);
 			
-		final WheelView mins = (WheelView) findViewById(R.id.mins);
+		final WheelView mins = findViewById(R.id.mins);
 		mins.setAdapter(new NumericWheelAdapter(0, 59, "%02d"));
 		mins.setLabel("mins");
 		mins.setCyclic(true);
 				
 		//벨소리 선택하는 텍스트 부분에 리스너 추가
-		TextView tv = (TextView)findViewById(R.id.ringtone);
+		TextView tv = findViewById(R.id.ringtone);
         tv.setOnClickListener(ringSelectBtnListener);
 		
         		
@@ -804,10 +804,10 @@ public class AlarmSet3 extends Activity{
     		Log.v("yt test", "AlarmWreal[" + idx + "] : " + AlarmWreal[idx]);
     		}
 		
-		alarmWork_edit = (EditText)findViewById(R.id.alarmWork_name); 
+		alarmWork_edit = findViewById(R.id.alarmWork_name); 
 		  	
 		
-		Button work_alarm_btn = (Button)findViewById(R.id.work_alarm_btn); 
+		Button work_alarm_btn = findViewById(R.id.work_alarm_btn); 
 		work_alarm_btn.setOnClickListener(new OnClickListener(){
 
 			@Override
@@ -840,7 +840,7 @@ public class AlarmSet3 extends Activity{
 			});		
         
 		//알람 설정 버튼 리스너 부분 - 해당 알람 정보 DB 저장과 시스템에 알림
-		Button btn2 = (Button)findViewById(R.id.set);
+		Button btn2 = findViewById(R.id.set);
         btn2.setOnClickListener(new OnClickListener() {
 			
 			@Override
@@ -852,7 +852,7 @@ public class AlarmSet3 extends Activity{
 		
 		// setAlarm reads the time from this TimePicker. The wheels only feed it through the
 		// listeners below.
-		mTime = (TimePicker)findViewById(R.id.time_picker);			
+		mTime = findViewById(R.id.time_picker);			
 		int hour = calendar.get(Calendar.HOUR_OF_DAY);
 		int minute = calendar.get(Calendar.MINUTE);	
 		hours.setCurrentItem(hour);
@@ -1047,7 +1047,7 @@ public class AlarmSet3 extends Activity{
 	        // picked URI leaves the previous strRingTone and label untouched.
 	        if (requestCode == 123 && resultCode == RESULT_OK) {
 	       
-	            Uri uri = (Uri) data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
+	            Uri uri = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
 	            if (uri != null) {
 	            		 this.strRingTone = uri.toString();
 	            		 showRingTone(uri);
@@ -1077,7 +1077,7 @@ public class AlarmSet3 extends Activity{
 	            // Colours from index 3, the newline after the three-character heading, to the end.
 	            // For "벨소리\n기본음" that is 3 to 7.
 	            builder.setSpan(new ForegroundColorSpan(0xfff4a460), 3, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-	            TextView tv = (TextView)findViewById(R.id.ringtone);
+	            TextView tv = findViewById(R.id.ringtone);
 	            tv.setText(builder);
 	        }
 		}
@@ -1095,7 +1095,7 @@ public class AlarmSet3 extends Activity{
 	    		    		// 무음
 	    		    		Toast.makeText(getBaseContext(),"무음 선택", Toast.LENGTH_LONG).show();
 	    		    		strRingTone = "무음";
-	    		    		TextView tv = (TextView)findViewById(R.id.ringtone);
+	    		    		TextView tv = findViewById(R.id.ringtone);
 	    		            tv.setText("벨소리\n");
 	    		    	} else{
 	    		    		Intent intent = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);

@@ -82,13 +82,13 @@ public class AlarmSet4 extends Activity {
 
 
 
-		final WheelView hours = (WheelView) findViewById(R.id.hour);
+		final WheelView hours = findViewById(R.id.hour);
 		hours.setAdapter(new NumericWheelAdapter(0, 23));
 		hours.setLabel("hours");
 		hours.setCyclic(true);
 
 
-		final WheelView mins = (WheelView) findViewById(R.id.mins);
+		final WheelView mins = findViewById(R.id.mins);
 		mins.setAdapter(new NumericWheelAdapter(0, 59, "%02d"));
 		mins.setLabel("mins");
 		mins.setCyclic(true);        
@@ -97,7 +97,7 @@ public class AlarmSet4 extends Activity {
 
 
 		//1. Set up a button to select a ringtone.
-		final TextView mRingtone = (TextView)findViewById(R.id.ringtone);
+		final TextView mRingtone = findViewById(R.id.ringtone);
 		mRingtone.setOnClickListener(mRingtoneClickListener);
 		// 근무 데이터 읽어오기
 		DiaryDbAdapter_work db4work = new DiaryDbAdapter_work(this);
@@ -836,10 +836,10 @@ public class AlarmSet4 extends Activity {
 
 
 		//알람 근무명 입력칸
-		alarmWork_edit = (EditText)findViewById(R.id.alarmWork_name);
+		alarmWork_edit = findViewById(R.id.alarmWork_name);
 
 
-		final Button alarmWorkBtn = (Button) findViewById(R.id.work_alarm_btn);
+		final Button alarmWorkBtn = findViewById(R.id.work_alarm_btn);
 		alarmWorkBtn.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -873,7 +873,7 @@ public class AlarmSet4 extends Activity {
 
 
 
-		Button set_button = (Button)findViewById(R.id.set);
+		Button set_button = findViewById(R.id.set);
 		set_button.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				setAlarm();
@@ -881,7 +881,7 @@ public class AlarmSet4 extends Activity {
 		});
 
 
-		mTime = (TimePicker) findViewById(R.id.time_picker);
+		mTime = findViewById(R.id.time_picker);
 
 		// The wheels start at the current time. When modifying, they are moved to the stored time
 		// further down.
@@ -1139,7 +1139,7 @@ public class AlarmSet4 extends Activity {
 	private void showRingTone(Uri ringtoneUri)
 	{
 		//벨소리 이름을 표시할 텍스트뷰
-		TextView mRingtone = (TextView)findViewById(R.id.ringtone);
+		TextView mRingtone = findViewById(R.id.ringtone);
 
 
 		Ringtone rt = RingtoneManager.getRingtone(this, ringtoneUri);
@@ -1202,7 +1202,7 @@ public class AlarmSet4 extends Activity {
 						// "무음" is stored in strRingTone and saved as the ringtone value, and
 						// showRingTone checks for this same string.
 						strRingTone = "무음";
-						TextView mRingtone = (TextView)findViewById(R.id.ringtone);
+						TextView mRingtone = findViewById(R.id.ringtone);
 
 
 						mRingtone.setText("벨소리\n" );

@@ -70,21 +70,21 @@ public class AlarmSet5 extends Activity {
 		mManager = (AlarmManager) getSystemService(ALARM_SERVICE);
 		
 		setContentView(R.layout.alarmset);
-		final WheelView hours = (WheelView) findViewById(R.id.hour);
+		final WheelView hours = findViewById(R.id.hour);
 		   NumericWheelAdapter hourAdapter =
 	       new NumericWheelAdapter(0, 23);
 		    hours.setAdapter(hourAdapter);
 		    hours.setLabel("hours");
 		    hours.setCyclic(true);
 
-		    final WheelView mins = (WheelView) findViewById(R.id.mins);
+		    final WheelView mins = findViewById(R.id.mins);
 		    NumericWheelAdapter minAdapter =
 	     new NumericWheelAdapter(0, 59, "%02d");
 		    mins.setAdapter(minAdapter);
 		    mins.setLabel("mins");
 		    mins.setCyclic(true);
 		    
-		    TextView ringSelectBtn = (TextView)findViewById(R.id.ringtone);
+		    TextView ringSelectBtn = findViewById(R.id.ringtone);
 		    ringSelectBtn.setOnClickListener(ringSelectBtnListener);
 		    
 		    //diary db임
@@ -564,8 +564,8 @@ public class AlarmSet5 extends Activity {
 	    		AlarmWreal[i] = AlarmW[i-1];
 		    	Log.v("yt test", "AlarmWreal[" + i + "] : " + AlarmWreal[i]);
 		    }
-		    alarmWork_edit = (EditText)findViewById(R.id.alarmWork_name);
-			Button AlarmWorkBtn = (Button)findViewById(R.id.work_alarm_btn);
+		    alarmWork_edit = findViewById(R.id.alarmWork_name);
+			Button AlarmWorkBtn = findViewById(R.id.work_alarm_btn);
 			AlarmWorkBtn.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View v){
 			
@@ -592,7 +592,7 @@ public class AlarmSet5 extends Activity {
 			}
 			});
 			
-		    Button btn = (Button)findViewById(R.id.set);
+		    Button btn = findViewById(R.id.set);
 		    btn.setOnClickListener(new View.OnClickListener(){
 		     public void onClick(View v){
 		      setAlarm();
@@ -600,7 +600,7 @@ public class AlarmSet5 extends Activity {
 		     }
 		    });
 		    
-		    mTime = (TimePicker)findViewById(R.id.time_picker);
+		    mTime = findViewById(R.id.time_picker);
 		    
 		  // The wheels start at the current time. In edit mode the stored hour and minute replace
 		  // this later in onCreate.
@@ -785,7 +785,7 @@ public class AlarmSet5 extends Activity {
 	                    // Stored as the ringtone value to mean silence. showRingTone compares
 	                    // against the same string, so both must change together.
 	                    strRingTone = "무음";
-	                    TextView ring = (TextView)findViewById(R.id.ringtone);
+	                    TextView ring = findViewById(R.id.ringtone);
 	                    ring.setText("벨소리\n");
                 	}else{
                 		Intent intent = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
@@ -831,7 +831,7 @@ public class AlarmSet5 extends Activity {
 			// that break and the second line. Example: "벨소리\n기본음" is 7 characters long, giving a
 			// coloured range of 3 to 7.
 			ssb.setSpan(new ForegroundColorSpan(0xfff4a460),3,ssb.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			TextView ring = (TextView)findViewById(R.id.ringtone);
+			TextView ring = findViewById(R.id.ringtone);
 			ring.setText(ssb);
 		}
 	}

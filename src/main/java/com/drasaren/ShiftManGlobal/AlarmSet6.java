@@ -80,14 +80,14 @@ public class AlarmSet6 extends Activity {
 		
 		
 		// hours
-        final WheelView hours = (WheelView) findViewById(R.id.hour);
+        final WheelView hours = findViewById(R.id.hour);
         NumericWheelAdapter hourAdapter = new NumericWheelAdapter(0, 23);
         hours.setAdapter(hourAdapter);
         hours.setLabel("hours");
         hours.setCyclic(true);
         
         // mins
-        final WheelView mins = (WheelView) findViewById(R.id.mins);
+        final WheelView mins = findViewById(R.id.mins);
         // "%02d" pads minutes to two digits, so 5 shows as 05. Both wheels are cyclic, so
         // scrolling past the last value wraps to the first.
         NumericWheelAdapter minAdapter = new NumericWheelAdapter(0, 59, "%02d");
@@ -97,7 +97,7 @@ public class AlarmSet6 extends Activity {
 		
 		
 		//소리 설정
-		final TextView ring_select_btn = (TextView)findViewById(R.id.ringtone);
+		final TextView ring_select_btn = findViewById(R.id.ringtone);
 		ring_select_btn.setOnClickListener(ringSelectBtnListener);
 		
 		//날짜별 근무 구해오기
@@ -911,9 +911,9 @@ public class AlarmSet6 extends Activity {
 			AlarmWreal[i] = AlarmW[i-1];
 		}
 		
-		alarmWork_edit = (EditText)findViewById(R.id.alarmWork_name);
+		alarmWork_edit = findViewById(R.id.alarmWork_name);
 		
-		final Button work_alarm_btn = (Button)findViewById(R.id.work_alarm_btn);
+		final Button work_alarm_btn = findViewById(R.id.work_alarm_btn);
 		work_alarm_btn.setOnClickListener(new View.OnClickListener() {
 	        @Override
 	        public void onClick(View v) {
@@ -950,14 +950,14 @@ public class AlarmSet6 extends Activity {
 	        }
 	    });
 		
-		final Button set = (Button) findViewById(R.id.set);
+		final Button set = findViewById(R.id.set);
 		set.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				setAlarm();
 			}
 		});
 
-        mTime = (TimePicker) findViewById(R.id.time_picker);
+        mTime = findViewById(R.id.time_picker);
         
         
         // These setCurrentItem calls run before the listeners below are attached, so they move the
@@ -1037,12 +1037,12 @@ public class AlarmSet6 extends Activity {
             
             if( mVibrate == 0 )
             { 
-                CheckBox bshfl = (CheckBox)findViewById(R.id.alarm_set_vibrate);
+                CheckBox bshfl = findViewById(R.id.alarm_set_vibrate);
                 bshfl.setChecked(false);
             }
             else
             {
-            	CheckBox bshfl2 = (CheckBox)findViewById(R.id.alarm_set_vibrate);
+            	CheckBox bshfl2 = findViewById(R.id.alarm_set_vibrate);
                 bshfl2.setChecked(true);
             }
             
@@ -1054,25 +1054,25 @@ public class AlarmSet6 extends Activity {
             if(strAlarmWork != null)
             	alarmWork_edit.setText(strAlarmWork);
             
-            CheckBox sunday = (CheckBox)findViewById(R.id.sun);
+            CheckBox sunday = findViewById(R.id.sun);
             sunday.setChecked((day & 1) != 0);
             
-            CheckBox monday = (CheckBox)findViewById(R.id.mon);
+            CheckBox monday = findViewById(R.id.mon);
             monday.setChecked((day & 2) != 0);
             
-            CheckBox tuesday = (CheckBox)findViewById(R.id.tue);
+            CheckBox tuesday = findViewById(R.id.tue);
             tuesday.setChecked((day & 4) != 0);
             
-            CheckBox wednesday = (CheckBox)findViewById(R.id.wed);
+            CheckBox wednesday = findViewById(R.id.wed);
             wednesday.setChecked((day & 8) != 0);
             
-            CheckBox thursday = (CheckBox)findViewById(R.id.thur);
+            CheckBox thursday = findViewById(R.id.thur);
             thursday.setChecked((day & 16) != 0);
             
-            CheckBox friday = (CheckBox)findViewById(R.id.fri);
+            CheckBox friday = findViewById(R.id.fri);
             friday.setChecked((day & 32) != 0);
             
-            CheckBox saturday = (CheckBox)findViewById(R.id.sat);
+            CheckBox saturday = findViewById(R.id.sat);
             saturday.setChecked((day & 64) != 0);
         }
     }
@@ -1239,7 +1239,7 @@ public class AlarmSet6 extends Activity {
                   	strRingTone = "무음";
                   	
                   	
-                  	TextView text_ring_select_btn = (TextView)findViewById(R.id.ringtone);
+                  	TextView text_ring_select_btn = findViewById(R.id.ringtone);
                   	text_ring_select_btn.setText("벨소리\n");
                   }
                   if(pos==1)
@@ -1291,7 +1291,7 @@ public class AlarmSet6 extends Activity {
 			   // appended later at the end.
 			   ssb.setSpan(fcsRed1, 3, ssb.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE); 
 			   
-			   TextView text_ring_select_btn = (TextView)findViewById(R.id.ringtone);
+			   TextView text_ring_select_btn = findViewById(R.id.ringtone);
 			   text_ring_select_btn.setText(ssb);
 		   }
 	}

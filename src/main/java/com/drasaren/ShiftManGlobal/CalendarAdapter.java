@@ -153,17 +153,17 @@ public class CalendarAdapter extends BaseAdapter {
 
 
             holder = new DayViewHolde();
-            holder.tvallBackground = (LinearLayout) v.findViewById(R.id.day_cell_all_background);
-            holder.tvdayBackground = (LinearLayout) v.findViewById(R.id.day_cell_day_background);
-            holder.workmemoBackground = (LinearLayout) v.findViewById(R.id.day_cell_workmemo_background);
+            holder.tvallBackground = v.findViewById(R.id.day_cell_all_background);
+            holder.tvdayBackground = v.findViewById(R.id.day_cell_day_background);
+            holder.workmemoBackground = v.findViewById(R.id.day_cell_workmemo_background);
 
-            holder.tvDay = (TextView) v.findViewById(R.id.day_cell_day);
-            holder.tvLunar = (TextView) v.findViewById(R.id.day_cell_lunar);
-            holder.tvWork = (TextView) v.findViewById(R.id.day_cell_work);
-            holder.tvMemo1 = (TextView) v.findViewById(R.id.day_cell_memo1);
-            holder.tvMemo2 = (TextView) v.findViewById(R.id.day_cell_memo2);
-            holder.tvworkcolor = (TextView) v.findViewById(R.id.day_cell_workcolor);
-            holder.tvmomocolor = (TextView) v.findViewById(R.id.day_cell_memocolor);
+            holder.tvDay = v.findViewById(R.id.day_cell_day);
+            holder.tvLunar = v.findViewById(R.id.day_cell_lunar);
+            holder.tvWork = v.findViewById(R.id.day_cell_work);
+            holder.tvMemo1 = v.findViewById(R.id.day_cell_memo1);
+            holder.tvMemo2 = v.findViewById(R.id.day_cell_memo2);
+            holder.tvworkcolor = v.findViewById(R.id.day_cell_workcolor);
+            holder.tvmomocolor = v.findViewById(R.id.day_cell_memocolor);
 
             // The else branch below depends on every reused view having come through here and
             // carrying this tag.

@@ -134,21 +134,21 @@ public class CalendarAdapter2 extends BaseAdapter {
             v = mLiInflater.inflate(mResource, null);
             daycell = new DayViewHolde();
 
-            daycell.llBackground = (LinearLayout) v.findViewById(R.id.day2_cell_ll_background);
-            daycell.tvDay = (TextView) v.findViewById(R.id.day2_cell_tv_day);
-            daycell.tvDay3 = (TextView)v.findViewById(R.id.day2_cell_tv_day3);
-            daycell.tvWork1 = (TextView) v.findViewById(R.id.day2_cell_tv_work);
-            daycell.tvWork2 = (TextView) v.findViewById(R.id.day2_cell_tv_work2);
-            daycell.tvWork3 = (TextView) v.findViewById(R.id.day2_cell_tv_work3);
-            daycell.tvWork4 = (TextView) v.findViewById(R.id.day2_cell_tv_work4);
-            daycell.tvWork5 = (TextView) v.findViewById(R.id.day2_cell_tv_work5);
-            daycell.tvWork6 = (TextView) v.findViewById(R.id.day2_cell_tv_work6);
-            daycell.tvWork7 = (TextView) v.findViewById(R.id.day2_cell_tv_work7);
-            daycell.tvWork8 = (TextView) v.findViewById(R.id.day2_cell_tv_work8);
-            daycell.tvWork9 = (TextView) v.findViewById(R.id.day2_cell_tv_work9);
-            daycell.tvWork10 = (TextView) v.findViewById(R.id.day2_cell_tv_work10);
-            daycell.tvWork11 = (TextView) v.findViewById(R.id.day2_cell_tv_work11);
-            daycell.tvWork12 = (TextView) v.findViewById(R.id.day2_cell_tv_work12);
+            daycell.llBackground = v.findViewById(R.id.day2_cell_ll_background);
+            daycell.tvDay = v.findViewById(R.id.day2_cell_tv_day);
+            daycell.tvDay3 = v.findViewById(R.id.day2_cell_tv_day3);
+            daycell.tvWork1 = v.findViewById(R.id.day2_cell_tv_work);
+            daycell.tvWork2 = v.findViewById(R.id.day2_cell_tv_work2);
+            daycell.tvWork3 = v.findViewById(R.id.day2_cell_tv_work3);
+            daycell.tvWork4 = v.findViewById(R.id.day2_cell_tv_work4);
+            daycell.tvWork5 = v.findViewById(R.id.day2_cell_tv_work5);
+            daycell.tvWork6 = v.findViewById(R.id.day2_cell_tv_work6);
+            daycell.tvWork7 = v.findViewById(R.id.day2_cell_tv_work7);
+            daycell.tvWork8 = v.findViewById(R.id.day2_cell_tv_work8);
+            daycell.tvWork9 = v.findViewById(R.id.day2_cell_tv_work9);
+            daycell.tvWork10 = v.findViewById(R.id.day2_cell_tv_work10);
+            daycell.tvWork11 = v.findViewById(R.id.day2_cell_tv_work11);
+            daycell.tvWork12 = v.findViewById(R.id.day2_cell_tv_work12);
 
             v.setTag(daycell);//tag기능을 이용해 뷰에 holder와 모든 정보를 담음.
         }

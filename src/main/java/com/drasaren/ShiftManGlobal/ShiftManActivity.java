@@ -81,8 +81,8 @@ public class ShiftManActivity extends Activity implements OnItemClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
-        mTvCalendarTitle = (TextView) findViewById(R.id.gv_calendar_activity_tv_title);
-        mGvCalendar = (GridView) findViewById(R.id.gv_calendar_activity_gv_calendar);
+        mTvCalendarTitle = findViewById(R.id.gv_calendar_activity_tv_title);
+        mGvCalendar = findViewById(R.id.gv_calendar_activity_gv_calendar);
         mGvCalendar.setOnItemClickListener(this);
         mDayList = new ArrayList<>();
         mThisMonthCalendar = Calendar.getInstance();
@@ -237,10 +237,10 @@ public class ShiftManActivity extends Activity implements OnItemClickListener {
     private void showDayDialog(final int day) {
         final int year = getmThisYearCalendar, month = getmThisMonthCalendar;
         final View view = getLayoutInflater().inflate(R.layout.day_dialog, null);
-        final EditText work = (EditText) view.findViewById(R.id.day_dialog_work);
-        final EditText memo = (EditText) view.findViewById(R.id.day_dialog_memo);
-        final Spinner workcolor = (Spinner) view.findViewById(R.id.day_dialog_workcolor);
-        final Spinner memocolor = (Spinner) view.findViewById(R.id.day_dialog_memocolor);
+        final EditText work = view.findViewById(R.id.day_dialog_work);
+        final EditText memo = view.findViewById(R.id.day_dialog_memo);
+        final Spinner workcolor = view.findViewById(R.id.day_dialog_workcolor);
+        final Spinner memocolor = view.findViewById(R.id.day_dialog_memocolor);
         workcolor.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, COLORS));
         memocolor.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, COLORS));
 

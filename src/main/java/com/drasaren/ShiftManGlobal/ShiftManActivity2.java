@@ -214,16 +214,16 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
         rmonth = (imonth-1);														// 실제 Calendar함수를 위한 달 셋팅
 
         dateVector = new Vector<>();                                     // year,month,day 중에서 day의 정보만 벡터에 저장
-        bLastMonth = (Button) findViewById(R.id.gv_calendar_activity_b_last);	// Calendar Last버튼과 아이디 연결
-        bNextMonth = (Button) findViewById(R.id.gv_calendar_activity_b_next);	// Calendar Next버튼과 아이디 연결
-        mTvCalendarTitle = (TextView) findViewById(R.id.gv_calendar_activity_tv_title);	// Calendar 해당 년, 월과 아이디 연결
-        myTeam = (TextView) findViewById(R.id.myteam);
-        mGvCalendar2 = (GridView) findViewById(R.id.gv_calendar_activity_gv_calendar);	// Calendar의 날짜 GridView와 아이디 연결
+        bLastMonth = findViewById(R.id.gv_calendar_activity_b_last);	// Calendar Last버튼과 아이디 연결
+        bNextMonth = findViewById(R.id.gv_calendar_activity_b_next);	// Calendar Next버튼과 아이디 연결
+        mTvCalendarTitle = findViewById(R.id.gv_calendar_activity_tv_title);	// Calendar 해당 년, 월과 아이디 연결
+        myTeam = findViewById(R.id.myteam);
+        mGvCalendar2 = findViewById(R.id.gv_calendar_activity_gv_calendar);	// Calendar의 날짜 GridView와 아이디 연결
         // The value is copied once. A later change to the static field is not seen until this
         // activity is created again.
         Screentime_give2 = ShiftManActivity.Screentime_give;	// ShiftManActivity의 전역변수에서 가져오기
 
-        view1 = (LinearLayout) findViewById(R.id.screen);                   // 스크린샷 작업을 위한 값 선언
+        view1 = findViewById(R.id.screen);                   // 스크린샷 작업을 위한 값 선언
 
         // showScreen writes the screenshot to f before the share dialog opens. The share intents
         // attach its content URI from the app's FileProvider, with read permission granted.
@@ -598,8 +598,8 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
         sharedPref = getSharedPreferences(PREF_NAME1, Context.MODE_PRIVATE);    // 간단메모장 그리고 결과값 저장을 위한 객체생성
         sharedEditor = sharedPref.edit();
 
-        WorkMemo = (Button) findViewById(R.id.memo_btn);                        // 간단메모버튼의 처리를 위한 이벤트 처리 적용
-        Memoshift2 = (Button) findViewById(R.id.memoshift2_btn);                // 이전 화면으로 돌아가는 버튼
+        WorkMemo = findViewById(R.id.memo_btn);                        // 간단메모버튼의 처리를 위한 이벤트 처리 적용
+        Memoshift2 = findViewById(R.id.memoshift2_btn);                // 이전 화면으로 돌아가는 버튼
         // The back button is labelled with a team name read from ShiftManActivity's static field.
         Memoshift2.setText(ShiftManActivity.teamedit_string);
 
@@ -634,7 +634,7 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
             }
         });
 
-        Button kakaoSend_btn = (Button) findViewById(R.id.kakao_btn);                   // 카카오톡 공유 버튼
+        Button kakaoSend_btn = findViewById(R.id.kakao_btn);                   // 카카오톡 공유 버튼
 
         kakaoSend_btn.setOnClickListener(new OnClickListener() {
 
@@ -745,7 +745,7 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // value 데이터 설정
-                            sharedText = (EditText)customView.findViewById(R.id.customlinememo);
+                            sharedText = customView.findViewById(R.id.customlinememo);
                             // The field is looked up at click time, so whatever the user typed is
                             // what gets read.
                             String text = sharedText.getText().toString();		//sharedPref에 전해야 할 string값 정리 과정
@@ -784,7 +784,7 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
                     View customView = inf.inflate(R.layout.custom_layout, null);
                     // sharedText is reassigned to this dialog's field, and the edit handler below
                     // reads from that field.
-                    sharedText = (EditText)customView.findViewById(R.id.customlinememo);
+                    sharedText = customView.findViewById(R.id.customlinememo);
                     // The field is pre-filled with the stored memo so that editing starts from the
                     // current text.
                     sharedText.setText(ment);

@@ -79,7 +79,7 @@ public class AlarmTest {
         screen.setup();
         Alarm.imagebutton4.performClick();
         Activity editor = startedEditor(AlarmSet4.class);
-        WheelView hours = (WheelView) editor.findViewById(R.id.hour);
+        WheelView hours = editor.findViewById(R.id.hour);
         hours.setCurrentItem(6);
         ((WheelView) editor.findViewById(R.id.mins)).setCurrentItem(30);
         // one item up by touch: 6 -> 7
