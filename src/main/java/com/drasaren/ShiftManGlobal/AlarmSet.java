@@ -1367,9 +1367,9 @@ public class AlarmSet extends Activity {
 					.getStreamMaxVolume(AudioManager.STREAM_RING),
 					0);
 
-			// A direction of 0 leaves the volume unchanged. The flag removes any sound or
+			// ADJUST_SAME leaves the volume unchanged. The flag removes any sound or
 			// vibration that the volume change would otherwise trigger.
-			mAmanager.adjustStreamVolume(AudioManager.STREAM_ALARM, 0,
+			mAmanager.adjustStreamVolume(AudioManager.STREAM_ALARM, AudioManager.ADJUST_SAME,
 					AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
 
 		}

@@ -582,7 +582,7 @@ public class AlarmSet5 extends Activity {
 		            		alarmWork_edit.setText(items[which]);
 		            	}else{
 		            	InputMethodManager imm=(InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-		                imm.toggleSoftInput(2,0);//InputMethodManager.HIDE_IMPLICIT_ONLY,0
+		                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 		            }
 		          }
 		        });

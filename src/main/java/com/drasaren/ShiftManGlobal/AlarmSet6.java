@@ -934,7 +934,7 @@ public class AlarmSet6 extends Activity {
 	     				{
 	     					//키보드 강제로 올려버리기 
 
-	     					InputMethodManager input_work = (InputMethodManager) AlarmSet6.this.getSystemService("input_method");
+	     					InputMethodManager input_work = (InputMethodManager) AlarmSet6.this.getSystemService(Context.INPUT_METHOD_SERVICE);
 
 	     					input_work.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0); 
 	     				}
@@ -1170,17 +1170,16 @@ public class AlarmSet6 extends Activity {
 		            }
 		            if(strAlarmWork != null && !strAlarmWork.equals(null) && !strAlarmWork.equals("") && !strAlarmWork.equals(" ") && !strAlarmWork.equals("  "))
 		            {
-		            	// Visibility values are the View constants: 0 VISIBLE, 4 INVISIBLE, 8
-		            	// GONE. Shows Alarm.list6 and hides Alarm.imagebutton6. Alarm.imagesLinear
-		            	// is then hidden only when list through list5 are all visible.
-		            	Alarm.list6.setVisibility(0);
-		    			Alarm.imagebutton6.setVisibility(4);
+		            	// Shows Alarm.list6 and hides Alarm.imagebutton6. Alarm.imagesLinear is then
+		            	// hidden only when list through list5 are all visible.
+		            	Alarm.list6.setVisibility(View.VISIBLE);
+		    			Alarm.imagebutton6.setVisibility(View.INVISIBLE);
 		            }
 		            
 		            // 알람텍스트바 없애기
-		            if(Alarm.list2.getVisibility()==0&&Alarm.list3.getVisibility()==0&&Alarm.list4.getVisibility()==0
-		    		   &&Alarm.list5.getVisibility()==0&&Alarm.list.getVisibility()==0)
-		    		{Alarm.imagesLinear.setVisibility(8);}
+		            if(Alarm.list2.getVisibility()==View.VISIBLE&&Alarm.list3.getVisibility()==View.VISIBLE&&Alarm.list4.getVisibility()==View.VISIBLE
+		    		   &&Alarm.list5.getVisibility()==View.VISIBLE&&Alarm.list.getVisibility()==View.VISIBLE)
+		    		{Alarm.imagesLinear.setVisibility(View.GONE);}
 		            
 		            
 		            Toast.makeText( this, strAlarmWork + " 근무날 " + mAlarmHour + "시 " + mAlarmMinute + "분에 알람이 울립니다." , Toast.LENGTH_SHORT).show();

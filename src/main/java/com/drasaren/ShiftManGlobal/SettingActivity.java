@@ -52,7 +52,7 @@ public class SettingActivity extends PreferenceActivity {
         String[] names = new String[12];
         String[] values = new String[12];
         for (int n = 1; n <= 12; n++) {
-            names[n - 1] = getSharedPreferences("prefs_settings" + n, 0)
+            names[n - 1] = getSharedPreferences("prefs_settings" + n, MODE_PRIVATE)
                     .getString("teamedit", ShiftManActivity.TEAM_NAMES[n - 1]);
             values[n - 1] = Integer.toString(n);
             findPreference("team" + n).setTitle(names[n - 1]);

@@ -386,7 +386,7 @@ public class ShiftManActivity extends Activity implements OnItemClickListener {
         teamcheck_boolean10 = myteam == 10;
         teamcheck_boolean11 = myteam == 11;
         teamcheck_boolean12 = myteam == 12;
-        teamedit_string = getSharedPreferences("prefs_settings" + myteam, 0)
+        teamedit_string = getSharedPreferences("prefs_settings" + myteam, MODE_PRIVATE)
                 .getString("teamedit", TEAM_NAMES[myteam - 1]);
     }
 
@@ -431,7 +431,7 @@ public class ShiftManActivity extends Activity implements OnItemClickListener {
         private final Calendar base = Calendar.getInstance();
 
         Rotation(Context context) {
-            pref = context.getSharedPreferences("prefs_settings" + myTeam(context), 0);
+            pref = context.getSharedPreferences("prefs_settings" + myTeam(context), Context.MODE_PRIVATE);
             worknum = Integer.parseInt(pref.getString("worknum", "3"));
             int[] date = MyDBHelper.baseDate(context);
             if (date == null) {

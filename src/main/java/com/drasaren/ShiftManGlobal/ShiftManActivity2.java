@@ -184,7 +184,7 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Android 15+ 대응: Edge-to-Edge 명시적 활성화
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             setupEdgeToEdge();
         }
         setContentView(R.layout.main2);											// 화면 레이아웃 설정
@@ -255,18 +255,18 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
         // The division is rounded, so a summer-time hour or those milliseconds cost no day.
         int Days = (int)Math.round((Day2 - Day1) / (1000.0*60*60*24));  			// 2개의 시간 차이를 하루의 밀리초로 나눠서 날짜로 계산
 
-        SharedPreferences pref1 = getSharedPreferences(PREF_NAME1, 0);						// 조이름 변경 및 각 조마다 제각각 차트값 변경이 가능한 주소값 연결
-        SharedPreferences pref2 = getSharedPreferences(PREF_NAME2, 0);
-        SharedPreferences pref3 = getSharedPreferences(PREF_NAME3, 0);
-        SharedPreferences pref4 = getSharedPreferences(PREF_NAME4, 0);
-        SharedPreferences pref5 = getSharedPreferences(PREF_NAME5, 0);
-        SharedPreferences pref6 = getSharedPreferences(PREF_NAME6, 0);
-        SharedPreferences pref7 = getSharedPreferences(PREF_NAME7, 0);
-        SharedPreferences pref8 = getSharedPreferences(PREF_NAME8, 0);
-        SharedPreferences pref9 = getSharedPreferences(PREF_NAME9, 0);
-        SharedPreferences pref10 = getSharedPreferences(PREF_NAME10, 0);
-        SharedPreferences pref11 = getSharedPreferences(PREF_NAME11, 0);
-        SharedPreferences pref12 = getSharedPreferences(PREF_NAME12, 0);
+        SharedPreferences pref1 = getSharedPreferences(PREF_NAME1, Context.MODE_PRIVATE);						// 조이름 변경 및 각 조마다 제각각 차트값 변경이 가능한 주소값 연결
+        SharedPreferences pref2 = getSharedPreferences(PREF_NAME2, Context.MODE_PRIVATE);
+        SharedPreferences pref3 = getSharedPreferences(PREF_NAME3, Context.MODE_PRIVATE);
+        SharedPreferences pref4 = getSharedPreferences(PREF_NAME4, Context.MODE_PRIVATE);
+        SharedPreferences pref5 = getSharedPreferences(PREF_NAME5, Context.MODE_PRIVATE);
+        SharedPreferences pref6 = getSharedPreferences(PREF_NAME6, Context.MODE_PRIVATE);
+        SharedPreferences pref7 = getSharedPreferences(PREF_NAME7, Context.MODE_PRIVATE);
+        SharedPreferences pref8 = getSharedPreferences(PREF_NAME8, Context.MODE_PRIVATE);
+        SharedPreferences pref9 = getSharedPreferences(PREF_NAME9, Context.MODE_PRIVATE);
+        SharedPreferences pref10 = getSharedPreferences(PREF_NAME10, Context.MODE_PRIVATE);
+        SharedPreferences pref11 = getSharedPreferences(PREF_NAME11, Context.MODE_PRIVATE);
+        SharedPreferences pref12 = getSharedPreferences(PREF_NAME12, Context.MODE_PRIVATE);
 
         // Display names per team. Only a saved KEY_TEAMEDIT replaces these defaults.
         teamedit_string1 = pref1.getString(KEY_TEAMEDIT, "1조");								// 조이름 변경을 위한 로직 작성

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -124,12 +125,12 @@ public class SettingActivityTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         TeamSettingActivity team5 = openTeam(settings, 5);
         assertEquals("나래", ((EditTextPreference) team5.findPreference("teamedit")).getText());
-        assertFalse(team5.getSharedPreferences("prefs_settings5", 0).getBoolean("viewcheck", true));
+        assertFalse(team5.getSharedPreferences("prefs_settings5", Context.MODE_PRIVATE).getBoolean("viewcheck", true));
 
         for (String bad : new String[]{"0", "셋"}) {
             type(team5, "worknum", bad);
             assertEquals("근무 주기는 1 이상의 정수로 입력하세요.", ShadowToast.getTextOfLatestToast());
-            assertEquals("3", team5.getSharedPreferences("prefs_settings5", 0).getString("worknum", ""));
+            assertEquals("3", team5.getSharedPreferences("prefs_settings5", Context.MODE_PRIVATE).getString("worknum", ""));
             assertEquals(3, ((PreferenceCategory) team5.findPreference("works")).getPreferenceCount());
         }
     }

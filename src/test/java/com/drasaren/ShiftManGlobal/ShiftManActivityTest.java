@@ -104,7 +104,7 @@ public class ShiftManActivityTest {
                 new Object[] {month, year});
         base.close();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("myteam", "2").commit();
-        app.getSharedPreferences("prefs_settings2", 0).edit().putString("worknum", "3")
+        app.getSharedPreferences("prefs_settings2", Context.MODE_PRIVATE).edit().putString("worknum", "3")
                 .putString("work1", "주").putString("work2", "야").putString("work3", "비").commit();
 
         ShiftManActivity a = Robolectric.buildActivity(ShiftManActivity.class).setup().get();

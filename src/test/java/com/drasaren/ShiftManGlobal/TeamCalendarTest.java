@@ -84,7 +84,7 @@ public class TeamCalendarTest {
     }
 
     private static void rotation(Context app, int team, String[] works) {
-        SharedPreferences.Editor e = app.getSharedPreferences("prefs_settings" + team, 0).edit();
+        SharedPreferences.Editor e = app.getSharedPreferences("prefs_settings" + team, Context.MODE_PRIVATE).edit();
         e.putString("worknum", Integer.toString(works.length));
         for (int i = 0; i < works.length; i++) {
             e.putString("work" + (i + 1), works[i]);

@@ -47,7 +47,7 @@ public class UtilityTest {
         MyDBHelper helper = new MyDBHelper(ctx, null, null, 0);
         helper.getWritableDatabase().insert("mdata", null, base);
         helper.close();
-        ctx.getSharedPreferences("prefs_settings1", 0).edit().putString("worknum", "3")
+        ctx.getSharedPreferences("prefs_settings1", Context.MODE_PRIVATE).edit().putString("worknum", "3")
                 .putString("work1", "주간").putString("work2", "야간").putString("work3", "비번").commit();
         alarms = shadowOf((AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE));
     }
