@@ -137,9 +137,8 @@ public class AlarmSet extends Activity {
 
 							// TYPE_ALL lets the picker offer ringtones, notification sounds and
 							// alarm sounds.
-							int ringTYPE = RingtoneManager.TYPE_ALL;
 							intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE,
-									ringTYPE);
+									RingtoneManager.TYPE_ALL);
 
 							startActivityForResult(intent, 123);
 
@@ -175,9 +174,7 @@ public class AlarmSet extends Activity {
 
 			mCursor_work = mDbHelper_work.searchDiary(cYear, cMonth, gong);
 
-			boolean work_ok = mCursor_work.moveToFirst();
-
-			boolean re_loop = work_ok;
+			boolean re_loop = mCursor_work.moveToFirst();
 
 			// Runs at most once because of the break, so only the first row of each cursor is
 			// used.
@@ -1455,8 +1452,7 @@ public class AlarmSet extends Activity {
 			}
 
 			if (strRingTone != null) {
-				Uri tone = Uri.parse(strRingTone);
-				showRingTone(tone);
+				showRingTone(Uri.parse(strRingTone));
 			}
 
 			if (strAlarmWork != null) {

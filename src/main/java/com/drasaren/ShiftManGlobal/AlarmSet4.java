@@ -1147,21 +1147,16 @@ public class AlarmSet4 extends Activity {
 		if (rt != null) {
 
 			String str = "";
-			String str2="";
 			// Picks the label text: the "무음" marker itself, "기본음" for an empty value, or otherwise
 			// the ringtone's title.
 			if(strRingTone.equals("무음"))
 			{
 				str = "벨소리\n" + strRingTone;
 			}else if(strRingTone == null||strRingTone.equals("")|| strRingTone.equals(null)||strRingTone == ""){
-				str2 = "벨소리\n" + "기본음";
-				str = str2;
+				str = "벨소리\n" + "기본음";
 			}else{
 
-				String str3 = rt.getTitle(this);
-
-
-				str = "벨소리\n" + str3;
+				str = "벨소리\n" + rt.getTitle(this);
 			}
 
 

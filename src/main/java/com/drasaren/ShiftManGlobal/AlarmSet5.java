@@ -71,16 +71,12 @@ public class AlarmSet5 extends Activity {
 		
 		setContentView(R.layout.alarmset);
 		final WheelView hours = findViewById(R.id.hour);
-		   NumericWheelAdapter hourAdapter =
-	       new NumericWheelAdapter(0, 23);
-		    hours.setAdapter(hourAdapter);
+		    hours.setAdapter(new NumericWheelAdapter(0, 23));
 		    hours.setLabel("hours");
 		    hours.setCyclic(true);
 
 		    final WheelView mins = findViewById(R.id.mins);
-		    NumericWheelAdapter minAdapter =
-	     new NumericWheelAdapter(0, 59, "%02d");
-		    mins.setAdapter(minAdapter);
+		    mins.setAdapter(new NumericWheelAdapter(0, 59, "%02d"));
 		    mins.setLabel("mins");
 		    mins.setCyclic(true);
 		    

@@ -81,8 +81,7 @@ public class AlarmSet6 extends Activity {
 		
 		// hours
         final WheelView hours = findViewById(R.id.hour);
-        NumericWheelAdapter hourAdapter = new NumericWheelAdapter(0, 23);
-        hours.setAdapter(hourAdapter);
+        hours.setAdapter(new NumericWheelAdapter(0, 23));
         hours.setLabel("hours");
         hours.setCyclic(true);
         
@@ -90,8 +89,7 @@ public class AlarmSet6 extends Activity {
         final WheelView mins = findViewById(R.id.mins);
         // "%02d" pads minutes to two digits, so 5 shows as 05. Both wheels are cyclic, so
         // scrolling past the last value wraps to the first.
-        NumericWheelAdapter minAdapter = new NumericWheelAdapter(0, 59, "%02d");
-        mins.setAdapter(minAdapter);
+        mins.setAdapter(new NumericWheelAdapter(0, 59, "%02d"));
         mins.setLabel("mins");
         mins.setCyclic(true);
 		
@@ -1037,13 +1035,13 @@ public class AlarmSet6 extends Activity {
             
             if( mVibrate == 0 )
             { 
-                CheckBox bshfl = findViewById(R.id.alarm_set_vibrate);
-                bshfl.setChecked(false);
+                CheckBox vibrate = findViewById(R.id.alarm_set_vibrate);
+                vibrate.setChecked(false);
             }
             else
             {
-            	CheckBox bshfl2 = findViewById(R.id.alarm_set_vibrate);
-                bshfl2.setChecked(true);
+            	CheckBox vibrate = findViewById(R.id.alarm_set_vibrate);
+                vibrate.setChecked(true);
             }
             
             // showRingTone calls equals on strRingTone, so it must not be null here.
@@ -1284,11 +1282,10 @@ public class AlarmSet6 extends Activity {
 			   
 			   ssb.append(title);
 			   
-			   ForegroundColorSpan fcsRed1 = new ForegroundColorSpan(0xfff4a460); 
 			   // Index 3 is the newline after the three-character label, so the opaque ARGB colour
 			   // covers the second line. SPAN_EXCLUSIVE_INCLUSIVE also extends it over text
 			   // appended later at the end.
-			   ssb.setSpan(fcsRed1, 3, ssb.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE); 
+			   ssb.setSpan(new ForegroundColorSpan(0xfff4a460), 3, ssb.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE); 
 			   
 			   TextView text_ring_select_btn = findViewById(R.id.ringtone);
 			   text_ring_select_btn.setText(ssb);

@@ -1077,16 +1077,12 @@ public class CalendarAdapter extends BaseAdapter {
      * 그리드뷰 cell의 가로 길이를 구합니다.
      */
     private int getCellWidthDP() {
-        // Despite the DP in the name this value is in pixels: widthPixels / 7 with integer
-        // division. The remainder from getRestCellWidthDP is added to column 6.
-        int cellWidthDP = mContext.getResources().getDisplayMetrics().widthPixels / 7;
-
-        return cellWidthDP;
+        // In pixels: widthPixels / 7 with integer division. The remainder from
+        // getRestCellWidthDP is added to column 6.
+        return mContext.getResources().getDisplayMetrics().widthPixels / 7;
     }
     private int getRestCellWidthDP() {
-        int restCellWidthDP = mContext.getResources().getDisplayMetrics().widthPixels % 7;
-
-        return restCellWidthDP;
+        return mContext.getResources().getDisplayMetrics().widthPixels % 7;
     }
 
     /**
@@ -1095,16 +1091,12 @@ public class CalendarAdapter extends BaseAdapter {
     private int getCellHeightDP() {
         // Also in pixels: grid height / 6. getHeight() stays 0 until the grid has been laid out,
         // and a 0 height here gives cells of height 0.
-        int cellHeightDP = ShiftManActivity.mGvCalendar.getHeight() / 6;
-
-        return cellHeightDP;
+        return ShiftManActivity.mGvCalendar.getHeight() / 6;
     }
     private int getRestCellHeightDP() {
         // Remainder for the bottom row. A 1000 px grid gives 166 per row with 4 left over, so the
         // bottom row is 170 and 5 × 166 + 170 = 1000.
-        int restCellHeightDP = ShiftManActivity.mGvCalendar.getHeight() % 6;
-
-        return restCellHeightDP;
+        return ShiftManActivity.mGvCalendar.getHeight() % 6;
     }
 
     public Object getResources() {

@@ -227,8 +227,7 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
 
         // showScreen writes the screenshot to f before the share dialog opens. The share intents
         // attach its content URI from the app's FileProvider, with read permission granted.
-        String path1 = Environment.getExternalStorageDirectory().getAbsolutePath() + "/a_shiftmanager/shiftmanager_screen.jpg";
-        f = new File(path1);
+        f = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/a_shiftmanager/shiftmanager_screen.jpg");
         fileUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", f);  // 저장을 위한 파일을 담을 파일변수 생성
 
         GregorianCalendar dCal = new GregorianCalendar();
@@ -891,9 +890,8 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
         mThisMonthCalendar = Calendar.getInstance();							// mThisMonthCalendar 변수값의 내용을 달력으로 한다
         mThisMonthCalendar.set(Calendar.DAY_OF_MONTH, 1);							// 화면전환을 하면 1일로 셋팅되게 만든다.
         getCalendar(mThisMonthCalendar);
-        String v = sharedPref.getString("value", ""); //Key값에 해당하는 value값이 없을 땐, "" 빈 문자열을 리턴
         // The memo text, or "" when none is saved, becomes the button label.
-        WorkMemo.setText(String.valueOf(v));
+        WorkMemo.setText(sharedPref.getString("value", "")); //Key값에 해당하는 value값이 없을 땐, "" 빈 문자열을 리턴
 
     }
 
