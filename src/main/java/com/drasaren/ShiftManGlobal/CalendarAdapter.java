@@ -27,14 +27,14 @@ public class CalendarAdapter extends BaseAdapter {
      * Caches the views of one cell so a recycled view skips findViewById. It is stored as the
      * view's tag.
      */
-    public static class DayViewHolde {
+    public static class DayViewHolder {
         public TextView tvDay;
         public TextView tvLunar;
         public TextView tvWork;
         public TextView tvMemo1;
         public TextView tvMemo2;
         public TextView tvworkcolor;
-        public TextView tvmomocolor;
+        public TextView tvmemocolor;
         public LinearLayout tvallBackground;
         public LinearLayout tvdayBackground;
         public LinearLayout workmemoBackground;
@@ -100,7 +100,7 @@ public class CalendarAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View v = convertView;
-        DayViewHolde holder = null;
+        DayViewHolder holder = null;
         DayInfo info = null;
 
         // Day of month for this cell. The cell at position lastDayCount is day 1: with
@@ -139,20 +139,20 @@ public class CalendarAdapter extends BaseAdapter {
             // Position 41 gets both remainders.
             if (position % 7 == 6) {
                 if (position == 41) {
-                    v.setLayoutParams(new AbsListView.LayoutParams(getCellWidthDP() + getRestCellWidthDP(), getCellHeightDP() + getRestCellHeightDP()));
+                    v.setLayoutParams(new AbsListView.LayoutParams(getCellWidthPx() + getRestCellWidthPx(), getCellHeightPx() + getRestCellHeightPx()));
                 } else {
-                    v.setLayoutParams(new AbsListView.LayoutParams(getCellWidthDP() + getRestCellWidthDP(), getCellHeightDP()));
+                    v.setLayoutParams(new AbsListView.LayoutParams(getCellWidthPx() + getRestCellWidthPx(), getCellHeightPx()));
                 }
             } else {
                 if (position > 34) {
-                    v.setLayoutParams(new AbsListView.LayoutParams(getCellWidthDP(), getCellHeightDP() + getRestCellHeightDP()));
+                    v.setLayoutParams(new AbsListView.LayoutParams(getCellWidthPx(), getCellHeightPx() + getRestCellHeightPx()));
                 } else {
-                    v.setLayoutParams(new AbsListView.LayoutParams(getCellWidthDP(), getCellHeightDP()));
+                    v.setLayoutParams(new AbsListView.LayoutParams(getCellWidthPx(), getCellHeightPx()));
                 }
             }
 
 
-            holder = new DayViewHolde();
+            holder = new DayViewHolder();
             holder.tvallBackground = v.findViewById(R.id.day_cell_all_background);
             holder.tvdayBackground = v.findViewById(R.id.day_cell_day_background);
             holder.workmemoBackground = v.findViewById(R.id.day_cell_workmemo_background);
@@ -163,13 +163,13 @@ public class CalendarAdapter extends BaseAdapter {
             holder.tvMemo1 = v.findViewById(R.id.day_cell_memo1);
             holder.tvMemo2 = v.findViewById(R.id.day_cell_memo2);
             holder.tvworkcolor = v.findViewById(R.id.day_cell_workcolor);
-            holder.tvmomocolor = v.findViewById(R.id.day_cell_memocolor);
+            holder.tvmemocolor = v.findViewById(R.id.day_cell_memocolor);
 
             // The else branch below depends on every reused view having come through here and
             // carrying this tag.
             v.setTag(holder);
         } else {
-            holder = (DayViewHolde) v.getTag();
+            holder = (DayViewHolder) v.getTag();
         }
 
         // A null entry skips all per-day binding. The position-based styling after this block
@@ -181,7 +181,7 @@ public class CalendarAdapter extends BaseAdapter {
             holder.tvMemo1.setText(info.getDay3()); // 메모
             holder.tvMemo2.setText(info.getDay32()); // 사진
             holder.tvworkcolor.setText(info.getWorkcolor()); // 출퇴근 색상
-            holder.tvmomocolor.setText(info.getMemo1color()); // 메모 색상
+            holder.tvmemocolor.setText(info.getMemo1color()); // 메모 색상
 
 
             // In-month cells get the full styling below; cells of neighboring months are blanked
@@ -871,8 +871,8 @@ public class CalendarAdapter extends BaseAdapter {
 
                     }
 
-                    // tvmomocolor gets a fixed size that the offsets never change.
-                    holder.tvmomocolor.setTextSize(11);
+                    // tvmemocolor gets a fixed size that the offsets never change.
+                    holder.tvmemocolor.setTextSize(11);
 
 
                     if(ShiftManActivity.phonewinfo==51) {
@@ -891,7 +891,7 @@ public class CalendarAdapter extends BaseAdapter {
                     if((7) + MemoPointgive <0) { MemoPointgive = -7; }
                     holder.tvMemo1.setTextSize((7)+MemoPointgive);
                     holder.tvMemo2.setTextSize((7)+MemoPointgive);
-                    holder.tvmomocolor.setTextSize(8);
+                    holder.tvmemocolor.setTextSize(8);
 
                 } else if (ShiftManActivity.phoneinfo==4) {
                     if((16) + DayPointgive <0) { DayPointgive = -16; }
@@ -901,7 +901,7 @@ public class CalendarAdapter extends BaseAdapter {
                     if((9) + MemoPointgive <0) { MemoPointgive = -9; }
                     holder.tvMemo1.setTextSize((9)+MemoPointgive);
                     holder.tvMemo2.setTextSize((9)+MemoPointgive);
-                    holder.tvmomocolor.setTextSize(9);
+                    holder.tvmemocolor.setTextSize(9);
 
 
                 } else if (ShiftManActivity.phoneinfo==5) {
@@ -912,7 +912,7 @@ public class CalendarAdapter extends BaseAdapter {
                     if((7) + MemoPointgive <0) { MemoPointgive = -7; }
                     holder.tvMemo1.setTextSize((7)+MemoPointgive);
                     holder.tvMemo2.setTextSize((7)+MemoPointgive);
-                    holder.tvmomocolor.setTextSize(8);
+                    holder.tvmemocolor.setTextSize(8);
 
 
                 } else if (ShiftManActivity.phoneinfo==6) {
@@ -923,7 +923,7 @@ public class CalendarAdapter extends BaseAdapter {
                     if((9) + MemoPointgive <0) { MemoPointgive = -9; }
                     holder.tvMemo1.setTextSize((9)+MemoPointgive);
                     holder.tvMemo2.setTextSize((9)+MemoPointgive);
-                    holder.tvmomocolor.setTextSize(11);
+                    holder.tvmemocolor.setTextSize(11);
 
 
                 } else {
@@ -934,7 +934,7 @@ public class CalendarAdapter extends BaseAdapter {
                     if((8) + MemoPointgive <0) { MemoPointgive = -8; }
                     holder.tvMemo1.setTextSize((8)+MemoPointgive);
                     holder.tvMemo2.setTextSize((8)+MemoPointgive);
-                    holder.tvmomocolor.setTextSize(9);
+                    holder.tvmemocolor.setTextSize(9);
 
 
                 }
@@ -949,7 +949,7 @@ public class CalendarAdapter extends BaseAdapter {
                 holder.tvLunar.setVisibility(View.GONE);
 
 
-                // Only tvMemo1 is sized in this branch; tvMemo2 and tvmomocolor keep whatever size
+                // Only tvMemo1 is sized in this branch; tvMemo2 and tvmemocolor keep whatever size
                 // the view last had.
                 if (ShiftManActivity.phoneinfo==1) {
                     if((15) + DayPointgive <0) { DayPointgive = -15; }
@@ -1076,24 +1076,24 @@ public class CalendarAdapter extends BaseAdapter {
     /**
      * 그리드뷰 cell의 가로 길이를 구합니다.
      */
-    private int getCellWidthDP() {
+    private int getCellWidthPx() {
         // In pixels: widthPixels / 7 with integer division. The remainder from
-        // getRestCellWidthDP is added to column 6.
+        // getRestCellWidthPx is added to column 6.
         return mContext.getResources().getDisplayMetrics().widthPixels / 7;
     }
-    private int getRestCellWidthDP() {
+    private int getRestCellWidthPx() {
         return mContext.getResources().getDisplayMetrics().widthPixels % 7;
     }
 
     /**
      * 그리드뷰 cell의 세로 길이를 구합니다.
      */
-    private int getCellHeightDP() {
+    private int getCellHeightPx() {
         // Also in pixels: grid height / 6. getHeight() stays 0 until the grid has been laid out,
         // and a 0 height here gives cells of height 0.
         return ShiftManActivity.mGvCalendar.getHeight() / 6;
     }
-    private int getRestCellHeightDP() {
+    private int getRestCellHeightPx() {
         // Remainder for the bottom row. A 1000 px grid gives 166 per row with 4 left over, so the
         // bottom row is 170 and 5 × 166 + 170 = 1000.
         return ShiftManActivity.mGvCalendar.getHeight() % 6;

@@ -77,7 +77,7 @@ public class CalendarAdapter2 extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent)   {
         View v = convertView;
-        DayViewHolde daycell;
+        DayViewHolder daycell;
 
         // These are re-read on every call rather than stored once, so a month change in
         // ShiftManActivity2 takes effect on the next redraw without a new adapter.
@@ -89,33 +89,33 @@ public class CalendarAdapter2 extends BaseAdapter {
         // 22 gives 33 and positions 23 onward give day 21 and up. So cells 0, 11 and 22 (the last
         // only in months that are not 31 days) are not day cells. Their values of 0, 32 and 33
         // never match a listed date.
-        int tempp = position - dayOffset + 1;
+        int dday = position - dayOffset + 1;
         month = ShiftManActivity2.getmThisMonthCalendar2;
         year = ShiftManActivity2.getmThisYearCalendar2;
 
         // 셀 위치를 해당 월의 날짜 값으로 변환
-        if (tempp < 12) {
-            tempp = position - dayOffset;
+        if (dday < 12) {
+            dday = position - dayOffset;
         }
-        else if (tempp == 12) {
+        else if (dday == 12) {
             // The jump to 32 keeps cell 11 out of the 1..31 range that the listed dates use.
-            tempp = position - dayOffset + 21;
+            dday = position - dayOffset + 21;
         }
 
         else {
             // Only months that are not 31 days long have an extra cell at this point. In a 31-day
             // month, that position is day 21, so everything after it is shifted by 2 instead of 3.
-            if (tempp >= 23 && ShiftManActivity2.thismonthlastdays2 != 31){
-                if (tempp == 23){
+            if (dday >= 23 && ShiftManActivity2.thismonthlastdays2 != 31){
+                if (dday == 23){
                     // This gives 33 for the extra cell, which is again outside 1..31.
-                    tempp = position - dayOffset + 11;
+                    dday = position - dayOffset + 11;
                 }
                 else{
-                    tempp = position - dayOffset - 2;
+                    dday = position - dayOffset - 2;
                 }
             }
             else {
-                tempp = position - dayOffset - 1;
+                dday = position - dayOffset - 1;
             }
         }
 
@@ -132,7 +132,7 @@ public class CalendarAdapter2 extends BaseAdapter {
         // findViewById lookups.
         if(v == null) {// 처음 실행시 null값, 두번째부터 위에서 convertView로 보내줬던 view값이 있으니 null값이 아니라 실행 안됨.
             v = mLiInflater.inflate(mResource, null);
-            daycell = new DayViewHolde();
+            daycell = new DayViewHolder();
 
             daycell.llBackground = v.findViewById(R.id.day2_cell_ll_background);
             daycell.tvDay = v.findViewById(R.id.day2_cell_tv_day);
@@ -153,7 +153,7 @@ public class CalendarAdapter2 extends BaseAdapter {
             v.setTag(daycell);//tag기능을 이용해 뷰에 holder와 모든 정보를 담음.
         }
         else {
-            daycell = (DayViewHolde) v.getTag();
+            daycell = (DayViewHolder) v.getTag();
         }
         // Every cell starts plain, so a recycled view keeps no colour or bold of another day.
         for (TextView text : new TextView[] {daycell.tvDay, daycell.tvDay3, daycell.tvWork1, daycell.tvWork2,
@@ -323,27 +323,27 @@ public class CalendarAdapter2 extends BaseAdapter {
                         // 33) never match. The same list appears three times below. A date added
                         // to one copy has to be added to all three, or today's cell and other
                         // cells will disagree.
-                        if((month==1 && tempp==1) || (month==3 && tempp==1) || (month==5 && tempp==1) ||
-                                (month==5 && tempp==5) || (month==6 && tempp==6) || (month==7 && tempp==17) ||
-                                (month==8 && tempp==15) || (month==10 && tempp==3) || (month==10 && tempp==9) || (month==12 && tempp==25) ||
-                                (year==2020 && ((month==1 && (tempp==24 || tempp==25 || tempp==26)) || (month==1 && tempp==27) ||
-                                        (month==4 && tempp==15)|| (month==4 && tempp==30)|| (month==9 && tempp==30)|| (month==10 && (tempp==1 || tempp==2)) )) ||
-                                (year==2021 && ((month==2 && (tempp==11 || tempp==12 || tempp==13)) || (month==5 && tempp==19) ||
-                                        (month==9 && (tempp==20 || tempp==21 || tempp==22)) )) ||
-                                (year==2022 && ((month==2 && (tempp==1 || tempp==2)) || (month==1 && tempp==31) || (month==5 && tempp==8) ||
-                                        (month==9 && tempp==12) || (month==12 && tempp==21)|| (month==9 && (tempp==9 || tempp==10 || tempp==11)))) ||
-                                (year==2023 && ((month==1 && (tempp==21 || tempp==22 || tempp==23)) || (month==1 && tempp==24) || (month==5 && tempp==27) ||
-                                        (month==9 && (tempp==28 || tempp==29 || tempp==30)))) ||
-                                (year==2024 && ((month==2 && (tempp==9 || tempp==10 || tempp==11)) || (month==2 && tempp==12) ||
-                                        (month==5 && tempp==6) || (month==4 && tempp==10) || (month==5 && tempp==15) ||
-                                        (month==9 && (tempp==16 || tempp==17 || tempp==18)) )) ||
-                                (year==2025 && ((month==1 && (tempp==28 || tempp==29 || tempp==30)) ||  (month==3 && tempp==3) || (month==5 && tempp==6) ||
-                                        (month==6 && tempp==3) || (month==10 && tempp==8) || (month==5 && tempp==5) || (month==10 && (tempp==5 || tempp==6 || tempp==7)) )) ||
-                                (year==2026 && ( (month==2 && (tempp==16 || tempp==17 || tempp==18)) || (month==3 && tempp==2) || (month==6 && tempp==3) ||
-                                        (month==8 && tempp==17) || (month==10 && tempp==5) || (month==5 && tempp==24)|| (month==9 && (tempp==24 || tempp==25 || tempp==26)) )) ||
-                                (year==2027 && ((month==2 && (tempp==6 || tempp==7 || tempp==8)) || (month==2 && tempp==9) || (month==8 && tempp==16) ||
-                                        (month==10 && tempp==4) || (month==10 && tempp==11) || (month==5 && tempp==13) ||
-                                        (month==9 && (tempp==14 || tempp==15 || tempp==16)) ))
+                        if((month==1 && dday==1) || (month==3 && dday==1) || (month==5 && dday==1) ||
+                                (month==5 && dday==5) || (month==6 && dday==6) || (month==7 && dday==17) ||
+                                (month==8 && dday==15) || (month==10 && dday==3) || (month==10 && dday==9) || (month==12 && dday==25) ||
+                                (year==2020 && ((month==1 && (dday==24 || dday==25 || dday==26)) || (month==1 && dday==27) ||
+                                        (month==4 && dday==15)|| (month==4 && dday==30)|| (month==9 && dday==30)|| (month==10 && (dday==1 || dday==2)) )) ||
+                                (year==2021 && ((month==2 && (dday==11 || dday==12 || dday==13)) || (month==5 && dday==19) ||
+                                        (month==9 && (dday==20 || dday==21 || dday==22)) )) ||
+                                (year==2022 && ((month==2 && (dday==1 || dday==2)) || (month==1 && dday==31) || (month==5 && dday==8) ||
+                                        (month==9 && dday==12) || (month==12 && dday==21)|| (month==9 && (dday==9 || dday==10 || dday==11)))) ||
+                                (year==2023 && ((month==1 && (dday==21 || dday==22 || dday==23)) || (month==1 && dday==24) || (month==5 && dday==27) ||
+                                        (month==9 && (dday==28 || dday==29 || dday==30)))) ||
+                                (year==2024 && ((month==2 && (dday==9 || dday==10 || dday==11)) || (month==2 && dday==12) ||
+                                        (month==5 && dday==6) || (month==4 && dday==10) || (month==5 && dday==15) ||
+                                        (month==9 && (dday==16 || dday==17 || dday==18)) )) ||
+                                (year==2025 && ((month==1 && (dday==28 || dday==29 || dday==30)) ||  (month==3 && dday==3) || (month==5 && dday==6) ||
+                                        (month==6 && dday==3) || (month==10 && dday==8) || (month==5 && dday==5) || (month==10 && (dday==5 || dday==6 || dday==7)) )) ||
+                                (year==2026 && ( (month==2 && (dday==16 || dday==17 || dday==18)) || (month==3 && dday==2) || (month==6 && dday==3) ||
+                                        (month==8 && dday==17) || (month==10 && dday==5) || (month==5 && dday==24)|| (month==9 && (dday==24 || dday==25 || dday==26)) )) ||
+                                (year==2027 && ((month==2 && (dday==6 || dday==7 || dday==8)) || (month==2 && dday==9) || (month==8 && dday==16) ||
+                                        (month==10 && dday==4) || (month==10 && dday==11) || (month==5 && dday==13) ||
+                                        (month==9 && (dday==14 || dday==15 || dday==16)) ))
 
                         ){
                             // The listed-date red takes precedence over the Saturday blue set in
@@ -359,27 +359,27 @@ public class CalendarAdapter2 extends BaseAdapter {
                     else{
                         // This is the same list as above, for today's cell when the second line is
                         // neither of the two weekday marks.
-                        if((month==1 && tempp==1) || (month==3 && tempp==1) || (month==5 && tempp==1) ||
-                                (month==5 && tempp==5) || (month==6 && tempp==6) || (month==7 && tempp==17) ||
-                                (month==8 && tempp==15) || (month==10 && tempp==3) || (month==10 && tempp==9) || (month==12 && tempp==25) ||
-                                (year==2020 && ((month==1 && (tempp==24 || tempp==25 || tempp==26)) || (month==1 && tempp==27) ||
-                                        (month==4 && tempp==15)|| (month==4 && tempp==30)|| (month==9 && tempp==30)|| (month==10 && (tempp==1 || tempp==2)) )) ||
-                                (year==2021 && ((month==2 && (tempp==11 || tempp==12 || tempp==13)) || (month==5 && tempp==19) ||
-                                        (month==9 && (tempp==20 || tempp==21 || tempp==22)) )) ||
-                                (year==2022 && ((month==2 && (tempp==1 || tempp==2)) || (month==1 && tempp==31) || (month==5 && tempp==8) ||
-                                        (month==9 && tempp==12) || (month==12 && tempp==21)|| (month==9 && (tempp==9 || tempp==10 || tempp==11)))) ||
-                                (year==2023 && ((month==1 && (tempp==21 || tempp==22 || tempp==23)) || (month==1 && tempp==24) || (month==5 && tempp==27) ||
-                                        (month==9 && (tempp==28 || tempp==29 || tempp==30)))) ||
-                                (year==2024 && ((month==2 && (tempp==9 || tempp==10 || tempp==11)) || (month==2 && tempp==12) ||
-                                        (month==5 && tempp==6) || (month==4 && tempp==10) || (month==5 && tempp==15) ||
-                                        (month==9 && (tempp==16 || tempp==17 || tempp==18)) )) ||
-                                (year==2025 && ((month==1 && (tempp==28 || tempp==29 || tempp==30)) ||  (month==3 && tempp==3) || (month==5 && tempp==6) ||
-                                        (month==6 && tempp==3) || (month==10 && tempp==8) || (month==5 && tempp==5) || (month==10 && (tempp==5 || tempp==6 || tempp==7)) )) ||
-                                (year==2026 && ( (month==2 && (tempp==16 || tempp==17 || tempp==18)) || (month==3 && tempp==2) || (month==6 && tempp==3) ||
-                                        (month==8 && tempp==17) || (month==10 && tempp==5) || (month==5 && tempp==24)|| (month==9 && (tempp==24 || tempp==25 || tempp==26)) )) ||
-                                (year==2027 && ((month==2 && (tempp==6 || tempp==7 || tempp==8)) || (month==2 && tempp==9) || (month==8 && tempp==16) ||
-                                        (month==10 && tempp==4) || (month==10 && tempp==11) || (month==5 && tempp==13) ||
-                                        (month==9 && (tempp==14 || tempp==15 || tempp==16)) ))
+                        if((month==1 && dday==1) || (month==3 && dday==1) || (month==5 && dday==1) ||
+                                (month==5 && dday==5) || (month==6 && dday==6) || (month==7 && dday==17) ||
+                                (month==8 && dday==15) || (month==10 && dday==3) || (month==10 && dday==9) || (month==12 && dday==25) ||
+                                (year==2020 && ((month==1 && (dday==24 || dday==25 || dday==26)) || (month==1 && dday==27) ||
+                                        (month==4 && dday==15)|| (month==4 && dday==30)|| (month==9 && dday==30)|| (month==10 && (dday==1 || dday==2)) )) ||
+                                (year==2021 && ((month==2 && (dday==11 || dday==12 || dday==13)) || (month==5 && dday==19) ||
+                                        (month==9 && (dday==20 || dday==21 || dday==22)) )) ||
+                                (year==2022 && ((month==2 && (dday==1 || dday==2)) || (month==1 && dday==31) || (month==5 && dday==8) ||
+                                        (month==9 && dday==12) || (month==12 && dday==21)|| (month==9 && (dday==9 || dday==10 || dday==11)))) ||
+                                (year==2023 && ((month==1 && (dday==21 || dday==22 || dday==23)) || (month==1 && dday==24) || (month==5 && dday==27) ||
+                                        (month==9 && (dday==28 || dday==29 || dday==30)))) ||
+                                (year==2024 && ((month==2 && (dday==9 || dday==10 || dday==11)) || (month==2 && dday==12) ||
+                                        (month==5 && dday==6) || (month==4 && dday==10) || (month==5 && dday==15) ||
+                                        (month==9 && (dday==16 || dday==17 || dday==18)) )) ||
+                                (year==2025 && ((month==1 && (dday==28 || dday==29 || dday==30)) ||  (month==3 && dday==3) || (month==5 && dday==6) ||
+                                        (month==6 && dday==3) || (month==10 && dday==8) || (month==5 && dday==5) || (month==10 && (dday==5 || dday==6 || dday==7)) )) ||
+                                (year==2026 && ( (month==2 && (dday==16 || dday==17 || dday==18)) || (month==3 && dday==2) || (month==6 && dday==3) ||
+                                        (month==8 && dday==17) || (month==10 && dday==5) || (month==5 && dday==24)|| (month==9 && (dday==24 || dday==25 || dday==26)) )) ||
+                                (year==2027 && ((month==2 && (dday==6 || dday==7 || dday==8)) || (month==2 && dday==9) || (month==8 && dday==16) ||
+                                        (month==10 && dday==4) || (month==10 && dday==11) || (month==5 && dday==13) ||
+                                        (month==9 && (dday==14 || dday==15 || dday==16)) ))
 
                         ){
                             daycell.tvDay.setTextColor(Color.WHITE);
@@ -458,27 +458,27 @@ public class CalendarAdapter2 extends BaseAdapter {
                     }
                     // This check comes after the weekday colours, so a listed date shows in red
                     // even when it falls on a Saturday label.
-                    if((month==1 && tempp==1) || (month==3 && tempp==1) || (month==5 && tempp==1) ||
-                            (month==5 && tempp==5) || (month==6 && tempp==6) || (month==7 && tempp==17) ||
-                            (month==8 && tempp==15) || (month==10 && tempp==3) || (month==10 && tempp==9) || (month==12 && tempp==25) ||
-                            (year==2020 && ((month==1 && (tempp==24 || tempp==25 || tempp==26)) || (month==1 && tempp==27) ||
-                                    (month==4 && tempp==15)|| (month==4 && tempp==30)|| (month==9 && tempp==30)|| (month==10 && (tempp==1 || tempp==2)) )) ||
-                            (year==2021 && ((month==2 && (tempp==11 || tempp==12 || tempp==13)) || (month==5 && tempp==19) ||
-                                    (month==9 && (tempp==20 || tempp==21 || tempp==22)) )) ||
-                            (year==2022 && ((month==2 && (tempp==1 || tempp==2)) || (month==1 && tempp==31) || (month==5 && tempp==8) ||
-                                    (month==9 && tempp==12) || (month==12 && tempp==21)|| (month==9 && (tempp==9 || tempp==10 || tempp==11)))) ||
-                            (year==2023 && ((month==1 && (tempp==21 || tempp==22 || tempp==23)) || (month==1 && tempp==24) || (month==5 && tempp==27) ||
-                                    (month==9 && (tempp==28 || tempp==29 || tempp==30)))) ||
-                            (year==2024 && ((month==2 && (tempp==9 || tempp==10 || tempp==11)) || (month==2 && tempp==12) ||
-                                    (month==5 && tempp==6) || (month==4 && tempp==10) || (month==5 && tempp==15) ||
-                                    (month==9 && (tempp==16 || tempp==17 || tempp==18)) )) ||
-                            (year==2025 && ((month==1 && (tempp==28 || tempp==29 || tempp==30)) ||  (month==3 && tempp==3) || (month==5 && tempp==6) ||
-                                    (month==6 && tempp==3) || (month==10 && tempp==8) || (month==5 && tempp==5) || (month==10 && (tempp==5 || tempp==6 || tempp==7)) )) ||
-                            (year==2026 && ( (month==2 && (tempp==16 || tempp==17 || tempp==18)) || (month==3 && tempp==2) || (month==6 && tempp==3) ||
-                                    (month==8 && tempp==17) || (month==10 && tempp==5) || (month==5 && tempp==24)|| (month==9 && (tempp==24 || tempp==25 || tempp==26)) )) ||
-                            (year==2027 && ((month==2 && (tempp==6 || tempp==7 || tempp==8)) || (month==2 && tempp==9) || (month==8 && tempp==16) ||
-                                    (month==10 && tempp==4) || (month==10 && tempp==11) || (month==5 && tempp==13) ||
-                                    (month==9 && (tempp==14 || tempp==15 || tempp==16)) ))
+                    if((month==1 && dday==1) || (month==3 && dday==1) || (month==5 && dday==1) ||
+                            (month==5 && dday==5) || (month==6 && dday==6) || (month==7 && dday==17) ||
+                            (month==8 && dday==15) || (month==10 && dday==3) || (month==10 && dday==9) || (month==12 && dday==25) ||
+                            (year==2020 && ((month==1 && (dday==24 || dday==25 || dday==26)) || (month==1 && dday==27) ||
+                                    (month==4 && dday==15)|| (month==4 && dday==30)|| (month==9 && dday==30)|| (month==10 && (dday==1 || dday==2)) )) ||
+                            (year==2021 && ((month==2 && (dday==11 || dday==12 || dday==13)) || (month==5 && dday==19) ||
+                                    (month==9 && (dday==20 || dday==21 || dday==22)) )) ||
+                            (year==2022 && ((month==2 && (dday==1 || dday==2)) || (month==1 && dday==31) || (month==5 && dday==8) ||
+                                    (month==9 && dday==12) || (month==12 && dday==21)|| (month==9 && (dday==9 || dday==10 || dday==11)))) ||
+                            (year==2023 && ((month==1 && (dday==21 || dday==22 || dday==23)) || (month==1 && dday==24) || (month==5 && dday==27) ||
+                                    (month==9 && (dday==28 || dday==29 || dday==30)))) ||
+                            (year==2024 && ((month==2 && (dday==9 || dday==10 || dday==11)) || (month==2 && dday==12) ||
+                                    (month==5 && dday==6) || (month==4 && dday==10) || (month==5 && dday==15) ||
+                                    (month==9 && (dday==16 || dday==17 || dday==18)) )) ||
+                            (year==2025 && ((month==1 && (dday==28 || dday==29 || dday==30)) ||  (month==3 && dday==3) || (month==5 && dday==6) ||
+                                    (month==6 && dday==3) || (month==10 && dday==8) || (month==5 && dday==5) || (month==10 && (dday==5 || dday==6 || dday==7)) )) ||
+                            (year==2026 && ( (month==2 && (dday==16 || dday==17 || dday==18)) || (month==3 && dday==2) || (month==6 && dday==3) ||
+                                    (month==8 && dday==17) || (month==10 && dday==5) || (month==5 && dday==24)|| (month==9 && (dday==24 || dday==25 || dday==26)) )) ||
+                            (year==2027 && ((month==2 && (dday==6 || dday==7 || dday==8)) || (month==2 && dday==9) || (month==8 && dday==16) ||
+                                    (month==10 && dday==4) || (month==10 && dday==11) || (month==5 && dday==13) ||
+                                    (month==9 && (dday==14 || dday==15 || dday==16)) ))
 
                     ){
                         daycell.tvDay.setTextColor(Color.RED);
@@ -621,7 +621,7 @@ public class CalendarAdapter2 extends BaseAdapter {
      * Holds the views of one cell so that getView can restyle them without looking them up again.
      * tvDay2 is declared here but never filled in by getView.
      */
-    public static class DayViewHolde  {//일 Holder를 이용하여 conterView로 화면의 수만큼의 일을 계속 가져옴.
+    public static class DayViewHolder  {//일 Holder를 이용하여 conterView로 화면의 수만큼의 일을 계속 가져옴.
         public LinearLayout llBackground;
         public TextView tvDay;
         public TextView tvDay2;

@@ -68,13 +68,13 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
      */
     private int				thisMonthLastDay;								// 이번달 마지막날, 마지막주차 처리를 위한 변수
     /**
-     * Despite the name, this holds the number of days in the month before the displayed one, not a
-     * start day. The previous-month button subtracts it.
+     * Holds the number of days in the month before the displayed one. The previous-month button
+     * subtracts it.
      */
-    private int				lastmonthstartdays;								// 저번달의 마지막날
+    private int				lastmonthlastdays;								// 저번달의 마지막날
     /**
      * Mirrors thisMonthLastDay. The previous-month button subtracts it together with
-     * lastmonthstartdays.
+     * lastmonthlastdays.
      */
     public static int		thismonthlastdays2;								// 이번달의 마지막 날
 
@@ -641,10 +641,10 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
             public void onClick(View v) {
                 // Captures the whole window through the root view's drawing cache. bm keeps the
                 // last capture.
-                View u = view1.getRootView();                                // 스크린샷 진행
-                System.out.println("Root View : " + u);
-                u.setDrawingCacheEnabled(true);
-                bm = u.getDrawingCache();
+                View rootView = view1.getRootView();                                // 스크린샷 진행
+                System.out.println("Root View : " + rootView);
+                rootView.setDrawingCacheEnabled(true);
+                bm = rootView.getDrawingCache();
                 System.out.println("Bitmap : " + bm);
                 // The file is written synchronously here, so it exists before any share option
                 // below attaches fileUri.
@@ -918,8 +918,8 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
         // calendar is the same object as mThisMonthCalendar and sits on day 1, so the round trip
         // restores the same date before the title is read below.
         calendar.add(Calendar.MONTH, -1);
-        final int lastMonthStartDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-        lastmonthstartdays = lastMonthStartDay;
+        final int lastMonthLastDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+        lastmonthlastdays = lastMonthLastDay;
         calendar.add(Calendar.MONTH, +1);
 
         int size = dayOfWeek + lastDay;
@@ -965,7 +965,7 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
 
 
         // 지난달
-        for(int i=0, startDay = lastMonthStartDay - day_num + 1; i<day_num; i++, startDay++)
+        for(int i=0, startDay = lastMonthLastDay - day_num + 1; i<day_num; i++, startDay++)
         {
             // After the loop lastDayCount22 equals day_num. The day labels use it as their weekday
             // offset.
@@ -974,7 +974,7 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
 
         //이번달
         // 1. 1일~ 10일
-        ForroofThismonth();
+        ForloopThismonth();
 
         // dateCount is never reset, so each render appends the running total of days rendered
         // since the screen was created.
@@ -990,7 +990,7 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
      * than 31 days. Each block therefore fills 11 cells: a 31-day month gives 1+10 + 1+10 + 11 =
      * 33 cells, and a 30-day month gives 1+10 + 1+10 + 1+9 = 32 cells.
      */
-    private void ForroofThismonth() {
+    private void ForloopThismonth() {
         // 1. 1일~ 10일
         day = new DayInfo2();
         // The header cell uses the day field for its label and the work fields for the team names.
@@ -1011,10 +1011,9 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
         day.setDay3("");
         mDayList2.add(day);
 
-        // Dayofmonth holds the 1-based month, not a day, and DayofYear holds the year. The holiday
-        // checks compare against both.
-        final int Dayofmonth =  mThisMonthCalendar.get(Calendar.MONTH) + 1;
-        final int DayofYear = mThisMonthCalendar.get(Calendar.YEAR);
+        // The 1-based month and the year. The holiday checks compare against both.
+        final int month =  mThisMonthCalendar.get(Calendar.MONTH) + 1;
+        final int year = mThisMonthCalendar.get(Calendar.YEAR);
 
         for(int i = 1; i <= 10; i++){
             // Index into strDayofweek. Example: a month starting on Monday has lastDayCount22 = 1,
@@ -1113,18 +1112,18 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
                             // The first ten month/day pairs match in every year, and the rest
                             // match only in the years they name. Pairs whose day lies outside this
                             // block's range of i never match here.
-                            if((Dayofmonth == 1 && i == 1) || (Dayofmonth == 3 && i == 1) || (Dayofmonth == 5 && i == 1)
-                                    || (Dayofmonth == 5 && i == 5) || (Dayofmonth == 6 && i == 6) || (Dayofmonth == 7 && i == 17)
-                                    || (Dayofmonth == 8 && i == 15) || (Dayofmonth == 10 && i == 3) || (Dayofmonth == 10 && i == 9)
-                                    || (Dayofmonth == 12 && i == 25)
-                                    || (DayofYear == 2020 && ((Dayofmonth == 1 && (i == 24 || i == 25 || i == 26)) || (Dayofmonth == 1 && i == 27) || (Dayofmonth == 4 && i == 15) || (Dayofmonth == 4 && i == 30) || (Dayofmonth == 9 && i == 30) || (Dayofmonth == 10 &&(i == 1 || i == 2))))
-                                    || (DayofYear == 2021 && ((Dayofmonth == 2 && (i == 11 || i == 12 || i == 13)) || (Dayofmonth == 5 && i == 19) || (Dayofmonth == 9 && (i == 20 || i == 21 || i == 22))))
-                                    || (DayofYear == 2022 && ((Dayofmonth == 2 && (i == 1 || i == 2)) || (Dayofmonth == 1 && i == 31) || (Dayofmonth == 5 && i == 8) || (Dayofmonth == 9 && i == 12) || (Dayofmonth == 12 && i == 21) ||  (Dayofmonth == 9 && (i == 9 || i == 10 || i == 11))))
-                                    || (DayofYear == 2023 && ((Dayofmonth == 1 && (i == 21 || i == 22 || i == 23)) || (Dayofmonth == 1 && i == 24) || (Dayofmonth == 5 && i == 27) || (Dayofmonth == 9 && (i == 28 || i == 29 || i == 30))))
-                                    || (DayofYear == 2024 && ((Dayofmonth == 2 && (i == 9 || i == 10 || i == 11)) || (Dayofmonth == 2 && i == 12) || (Dayofmonth == 5 && i == 6) || (Dayofmonth == 4 && i == 10) || (Dayofmonth == 5 && i == 15) || (Dayofmonth == 9 && (i == 16 || i == 17 || i == 18))))
-                                    || (DayofYear == 2025 && ((Dayofmonth == 1 && (i == 28 || i == 29 || i == 30)) || (Dayofmonth == 3 && i == 3) || (Dayofmonth == 5 && i == 6) || (Dayofmonth == 6 && i == 3) || (Dayofmonth == 10 && i == 8) || (Dayofmonth == 5 && i == 5) || (Dayofmonth == 10 && (i == 5 || i == 6 || i == 7))))
-                                    || (DayofYear == 2026 && ((Dayofmonth == 2 && (i == 16 || i == 17 || i == 18)) || (Dayofmonth == 3 && i == 2) || (Dayofmonth == 6 && i == 3) || (Dayofmonth == 8 && i == 17) || (Dayofmonth == 10 && i == 5) || (Dayofmonth == 5 && i == 24) || (Dayofmonth == 9 && (i == 24 || i == 25 || i == 26))))
-                                    || (DayofYear == 2027 && ((Dayofmonth == 2 && (i == 6 || i == 7 || i == 8)) || (Dayofmonth == 2 && i == 9) || (Dayofmonth == 8 && i == 16) || (Dayofmonth == 10 && i == 4) || (Dayofmonth == 10 && i == 11) || (Dayofmonth == 5 && i == 13) || (Dayofmonth == 9 && (i == 14 || i == 15 || i == 16))))){
+                            if((month == 1 && i == 1) || (month == 3 && i == 1) || (month == 5 && i == 1)
+                                    || (month == 5 && i == 5) || (month == 6 && i == 6) || (month == 7 && i == 17)
+                                    || (month == 8 && i == 15) || (month == 10 && i == 3) || (month == 10 && i == 9)
+                                    || (month == 12 && i == 25)
+                                    || (year == 2020 && ((month == 1 && (i == 24 || i == 25 || i == 26)) || (month == 1 && i == 27) || (month == 4 && i == 15) || (month == 4 && i == 30) || (month == 9 && i == 30) || (month == 10 &&(i == 1 || i == 2))))
+                                    || (year == 2021 && ((month == 2 && (i == 11 || i == 12 || i == 13)) || (month == 5 && i == 19) || (month == 9 && (i == 20 || i == 21 || i == 22))))
+                                    || (year == 2022 && ((month == 2 && (i == 1 || i == 2)) || (month == 1 && i == 31) || (month == 5 && i == 8) || (month == 9 && i == 12) || (month == 12 && i == 21) ||  (month == 9 && (i == 9 || i == 10 || i == 11))))
+                                    || (year == 2023 && ((month == 1 && (i == 21 || i == 22 || i == 23)) || (month == 1 && i == 24) || (month == 5 && i == 27) || (month == 9 && (i == 28 || i == 29 || i == 30))))
+                                    || (year == 2024 && ((month == 2 && (i == 9 || i == 10 || i == 11)) || (month == 2 && i == 12) || (month == 5 && i == 6) || (month == 4 && i == 10) || (month == 5 && i == 15) || (month == 9 && (i == 16 || i == 17 || i == 18))))
+                                    || (year == 2025 && ((month == 1 && (i == 28 || i == 29 || i == 30)) || (month == 3 && i == 3) || (month == 5 && i == 6) || (month == 6 && i == 3) || (month == 10 && i == 8) || (month == 5 && i == 5) || (month == 10 && (i == 5 || i == 6 || i == 7))))
+                                    || (year == 2026 && ((month == 2 && (i == 16 || i == 17 || i == 18)) || (month == 3 && i == 2) || (month == 6 && i == 3) || (month == 8 && i == 17) || (month == 10 && i == 5) || (month == 5 && i == 24) || (month == 9 && (i == 24 || i == 25 || i == 26))))
+                                    || (year == 2027 && ((month == 2 && (i == 6 || i == 7 || i == 8)) || (month == 2 && i == 9) || (month == 8 && i == 16) || (month == 10 && i == 4) || (month == 10 && i == 11) || (month == 5 && i == 13) || (month == 9 && (i == 14 || i == 15 || i == 16))))){
                                 holiday = true;
                             }
                         }
@@ -1144,7 +1143,7 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
 
                     if(ShiftManActivity.WorkerHolicheck){
                         // This source uses a fixed month/day pair and ignores the year.
-                        if((Dayofmonth == 5 && i == 1)){
+                        if((month == 5 && i == 1)){
                             holiday = true;
                         }
                     }
@@ -1152,73 +1151,73 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
                     if(ShiftManActivity.CompanyHolicheck){
                         // Each user-defined holiday compares the 1-based month and the day number
                         // and ignores the year.
-                        if((Dayofmonth == ShiftManActivity.CompanyHoliMonth && i == ShiftManActivity.CompanyHoliDay)){
+                        if((month == ShiftManActivity.CompanyHoliMonth && i == ShiftManActivity.CompanyHoliDay)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.LaborHolicheck){
-                        if((Dayofmonth == ShiftManActivity.LaborHoliMonth && i == ShiftManActivity.LaborHoliDay)){
+                        if((month == ShiftManActivity.LaborHoliMonth && i == ShiftManActivity.LaborHoliDay)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.Add1Holicheck){
-                        if((Dayofmonth == ShiftManActivity.Add1HoliMonth && i == ShiftManActivity.Add1HoliDay)){
+                        if((month == ShiftManActivity.Add1HoliMonth && i == ShiftManActivity.Add1HoliDay)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.Add2Holicheck){
-                        if((Dayofmonth == ShiftManActivity.Add2HoliMonth && i == ShiftManActivity.Add2HoliDay)){
+                        if((month == ShiftManActivity.Add2HoliMonth && i == ShiftManActivity.Add2HoliDay)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.Add3Holicheck){
-                        if((Dayofmonth == ShiftManActivity.Add3HoliMonth && i == ShiftManActivity.Add3HoliDay)){
+                        if((month == ShiftManActivity.Add3HoliMonth && i == ShiftManActivity.Add3HoliDay)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.Add4Holicheck){
-                        if((Dayofmonth == ShiftManActivity.Add4HoliMonth && i == ShiftManActivity.Add4HoliDay)){
+                        if((month == ShiftManActivity.Add4HoliMonth && i == ShiftManActivity.Add4HoliDay)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.Add5Holicheck){
-                        if((Dayofmonth == ShiftManActivity.Add5HoliMonth && i == ShiftManActivity.Add5HoliDay)){
+                        if((month == ShiftManActivity.Add5HoliMonth && i == ShiftManActivity.Add5HoliDay)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.Add6Holicheck){
-                        if((Dayofmonth == ShiftManActivity.Add6HoliMonth && i == ShiftManActivity.Add6HoliDay)){
+                        if((month == ShiftManActivity.Add6HoliMonth && i == ShiftManActivity.Add6HoliDay)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.Add7Holicheck){
-                        if((Dayofmonth == ShiftManActivity.Add7HoliMonth && i == ShiftManActivity.Add7HoliDay)){
+                        if((month == ShiftManActivity.Add7HoliMonth && i == ShiftManActivity.Add7HoliDay)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.Add8Holicheck){
-                        if((Dayofmonth == ShiftManActivity.Add8HoliMonth && i == ShiftManActivity.Add8HoliDay)){
+                        if((month == ShiftManActivity.Add8HoliMonth && i == ShiftManActivity.Add8HoliDay)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.Add9Holicheck){
-                        if((Dayofmonth == ShiftManActivity.Add9HoliMonth && i == ShiftManActivity.Add9HoliDay)){
+                        if((month == ShiftManActivity.Add9HoliMonth && i == ShiftManActivity.Add9HoliDay)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.Add10Holicheck){
-                        if((Dayofmonth == ShiftManActivity.Add10HoliMonth && i == ShiftManActivity.Add10HoliDay)){
+                        if((month == ShiftManActivity.Add10HoliMonth && i == ShiftManActivity.Add10HoliDay)){
                             holiday = true;
                         }
                     }
@@ -1278,48 +1277,48 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
                 day.setDay3("");
             } else {
                 while (check) {
-                    String sendmessage = cursor.getString(0);
-                    String playmemoAlram = cursor.getString(3);
+                    String work = cursor.getString(0);
+                    String workcolor = cursor.getString(3);
 
                     // Non-empty diary text replaces the cell of the first team whose teamcheck
                     // flag is set. The else-if chain means at most one team changes. With several
                     // rows, the last non-empty text wins.
-                    if(!sendmessage.equals("")){
+                    if(!work.equals("")){
                         if(ShiftManActivity.teamcheck_boolean1){
-                            day.setWork1(sendmessage);
+                            day.setWork1(work);
                         } else if(ShiftManActivity.teamcheck_boolean2) {
-                            day.setWork2(sendmessage);
+                            day.setWork2(work);
                         } else if(ShiftManActivity.teamcheck_boolean3) {
-                            day.setWork3(sendmessage);
+                            day.setWork3(work);
                         } else if(ShiftManActivity.teamcheck_boolean4) {
-                            day.setWork4(sendmessage);
+                            day.setWork4(work);
                         } else if(ShiftManActivity.teamcheck_boolean5) {
-                            day.setWork5(sendmessage);
+                            day.setWork5(work);
                         } else if(ShiftManActivity.teamcheck_boolean6) {
-                            day.setWork6(sendmessage);
+                            day.setWork6(work);
                         } else if(ShiftManActivity.teamcheck_boolean7) {
-                            day.setWork7(sendmessage);
+                            day.setWork7(work);
                         } else if(ShiftManActivity.teamcheck_boolean8) {
-                            day.setWork8(sendmessage);
+                            day.setWork8(work);
                         } else if(ShiftManActivity.teamcheck_boolean9) {
-                            day.setWork9(sendmessage);
+                            day.setWork9(work);
                         } else if(ShiftManActivity.teamcheck_boolean10) {
-                            day.setWork10(sendmessage);
+                            day.setWork10(work);
                         } else if(ShiftManActivity.teamcheck_boolean11) {
-                            day.setWork11(sendmessage);
+                            day.setWork11(work);
                         } else if(ShiftManActivity.teamcheck_boolean12) {
-                            day.setWork12(sendmessage);
+                            day.setWork12(work);
                         }
                     }
 
                     // Only these colour names are copied into Day3. Any other value leaves the
                     // colour from an earlier row, or "".
-                    if(playmemoAlram.equals("빨강") || playmemoAlram.equals("주황") ||
-                            playmemoAlram.equals("노랑") || playmemoAlram.equals("파랑") ||
-                            playmemoAlram.equals("초록") || playmemoAlram.equals("보라") ||
-                            playmemoAlram.equals("하늘") || playmemoAlram.equals("핑크") ||
-                            playmemoAlram.equals("검정")) {
-                        day.setDay3(playmemoAlram);
+                    if(workcolor.equals("빨강") || workcolor.equals("주황") ||
+                            workcolor.equals("노랑") || workcolor.equals("파랑") ||
+                            workcolor.equals("초록") || workcolor.equals("보라") ||
+                            workcolor.equals("하늘") || workcolor.equals("핑크") ||
+                            workcolor.equals("검정")) {
+                        day.setDay3(workcolor);
                     }
 
                     check = cursor.moveToNext();
@@ -1452,18 +1451,18 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
                     boolean holiday = false;
                     if(ShiftManActivity.NationalHolicheck){
                         if(ShiftManActivity.HoliNationcheck){
-                            if((Dayofmonth == 1 && i == 1) || (Dayofmonth == 3 && i == 1) || (Dayofmonth == 5 && i == 1)
-                                    || (Dayofmonth == 5 && i == 5) || (Dayofmonth == 6 && i == 6) || (Dayofmonth == 7 && i == 17)
-                                    || (Dayofmonth == 8 && i == 15) || (Dayofmonth == 10 && i == 3) || (Dayofmonth == 10 && i == 9)
-                                    || (Dayofmonth == 12 && i == 25)
-                                    || (DayofYear == 2020 && ((Dayofmonth == 1 && (i == 24 || i == 25 || i == 26)) || (Dayofmonth == 1 && i == 27) || (Dayofmonth == 4 && i == 15) || (Dayofmonth == 4 && i == 30) || (Dayofmonth == 9 && i == 30) || (Dayofmonth == 10 &&(i == 1 || i == 2))))
-                                    || (DayofYear == 2021 && ((Dayofmonth == 2 && (i == 11 || i == 12 || i == 13)) || (Dayofmonth == 5 && i == 19) || (Dayofmonth == 9 && (i == 20 || i == 21 || i == 22))))
-                                    || (DayofYear == 2022 && ((Dayofmonth == 2 && (i == 1 || i == 2)) || (Dayofmonth == 1 && i == 31) || (Dayofmonth == 5 && i == 8) || (Dayofmonth == 9 && i == 12) || (Dayofmonth == 12 && i == 21) ||  (Dayofmonth == 9 && (i == 9 || i == 10 || i == 11))))
-                                    || (DayofYear == 2023 && ((Dayofmonth == 1 && (i == 21 || i == 22 || i == 23)) || (Dayofmonth == 1 && i == 24) || (Dayofmonth == 5 && i == 27) || (Dayofmonth == 9 && (i == 28 || i == 29 || i == 30))))
-                                    || (DayofYear == 2024 && ((Dayofmonth == 2 && (i == 9 || i == 10 || i == 11)) || (Dayofmonth == 2 && i == 12) || (Dayofmonth == 5 && i == 6) || (Dayofmonth == 4 && i == 10) || (Dayofmonth == 5 && i == 15) || (Dayofmonth == 9 && (i == 16 || i == 17 || i == 18))))
-                                    || (DayofYear == 2025 && ((Dayofmonth == 1 && (i == 28 || i == 29 || i == 30)) || (Dayofmonth == 3 && i == 3) || (Dayofmonth == 5 && i == 6) || (Dayofmonth == 6 && i == 3) || (Dayofmonth == 10 && i == 8) || (Dayofmonth == 5 && i == 5) || (Dayofmonth == 10 && (i == 5 || i == 6 || i == 7))))
-                                    || (DayofYear == 2026 && ((Dayofmonth == 2 && (i == 16 || i == 17 || i == 18)) || (Dayofmonth == 3 && i == 2) || (Dayofmonth == 6 && i == 3) || (Dayofmonth == 8 && i == 17) || (Dayofmonth == 10 && i == 5) || (Dayofmonth == 5 && i == 24) || (Dayofmonth == 9 && (i == 24 || i == 25 || i == 26))))
-                                    || (DayofYear == 2027 && ((Dayofmonth == 2 && (i == 6 || i == 7 || i == 8)) || (Dayofmonth == 2 && i == 9) || (Dayofmonth == 8 && i == 16) || (Dayofmonth == 10 && i == 4) || (Dayofmonth == 10 && i == 11) || (Dayofmonth == 5 && i == 13) || (Dayofmonth == 9 && (i == 14 || i == 15 || i == 16))))){
+                            if((month == 1 && i == 1) || (month == 3 && i == 1) || (month == 5 && i == 1)
+                                    || (month == 5 && i == 5) || (month == 6 && i == 6) || (month == 7 && i == 17)
+                                    || (month == 8 && i == 15) || (month == 10 && i == 3) || (month == 10 && i == 9)
+                                    || (month == 12 && i == 25)
+                                    || (year == 2020 && ((month == 1 && (i == 24 || i == 25 || i == 26)) || (month == 1 && i == 27) || (month == 4 && i == 15) || (month == 4 && i == 30) || (month == 9 && i == 30) || (month == 10 &&(i == 1 || i == 2))))
+                                    || (year == 2021 && ((month == 2 && (i == 11 || i == 12 || i == 13)) || (month == 5 && i == 19) || (month == 9 && (i == 20 || i == 21 || i == 22))))
+                                    || (year == 2022 && ((month == 2 && (i == 1 || i == 2)) || (month == 1 && i == 31) || (month == 5 && i == 8) || (month == 9 && i == 12) || (month == 12 && i == 21) ||  (month == 9 && (i == 9 || i == 10 || i == 11))))
+                                    || (year == 2023 && ((month == 1 && (i == 21 || i == 22 || i == 23)) || (month == 1 && i == 24) || (month == 5 && i == 27) || (month == 9 && (i == 28 || i == 29 || i == 30))))
+                                    || (year == 2024 && ((month == 2 && (i == 9 || i == 10 || i == 11)) || (month == 2 && i == 12) || (month == 5 && i == 6) || (month == 4 && i == 10) || (month == 5 && i == 15) || (month == 9 && (i == 16 || i == 17 || i == 18))))
+                                    || (year == 2025 && ((month == 1 && (i == 28 || i == 29 || i == 30)) || (month == 3 && i == 3) || (month == 5 && i == 6) || (month == 6 && i == 3) || (month == 10 && i == 8) || (month == 5 && i == 5) || (month == 10 && (i == 5 || i == 6 || i == 7))))
+                                    || (year == 2026 && ((month == 2 && (i == 16 || i == 17 || i == 18)) || (month == 3 && i == 2) || (month == 6 && i == 3) || (month == 8 && i == 17) || (month == 10 && i == 5) || (month == 5 && i == 24) || (month == 9 && (i == 24 || i == 25 || i == 26))))
+                                    || (year == 2027 && ((month == 2 && (i == 6 || i == 7 || i == 8)) || (month == 2 && i == 9) || (month == 8 && i == 16) || (month == 10 && i == 4) || (month == 10 && i == 11) || (month == 5 && i == 13) || (month == 9 && (i == 14 || i == 15 || i == 16))))){
                                 holiday = true;
                             }
                         }
@@ -1480,79 +1479,79 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
                     }
 
                     if(ShiftManActivity.WorkerHolicheck){
-                        if((Dayofmonth == 5 && i == 1)){
+                        if((month == 5 && i == 1)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.CompanyHolicheck){
-                        if((Dayofmonth == ShiftManActivity.CompanyHoliMonth && i == ShiftManActivity.CompanyHoliDay)){
+                        if((month == ShiftManActivity.CompanyHoliMonth && i == ShiftManActivity.CompanyHoliDay)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.LaborHolicheck){
-                        if((Dayofmonth == ShiftManActivity.LaborHoliMonth && i == ShiftManActivity.LaborHoliDay)){
+                        if((month == ShiftManActivity.LaborHoliMonth && i == ShiftManActivity.LaborHoliDay)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.Add1Holicheck){
-                        if((Dayofmonth == ShiftManActivity.Add1HoliMonth && i == ShiftManActivity.Add1HoliDay)){
+                        if((month == ShiftManActivity.Add1HoliMonth && i == ShiftManActivity.Add1HoliDay)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.Add2Holicheck){
-                        if((Dayofmonth == ShiftManActivity.Add2HoliMonth && i == ShiftManActivity.Add2HoliDay)){
+                        if((month == ShiftManActivity.Add2HoliMonth && i == ShiftManActivity.Add2HoliDay)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.Add3Holicheck){
-                        if((Dayofmonth == ShiftManActivity.Add3HoliMonth && i == ShiftManActivity.Add3HoliDay)){
+                        if((month == ShiftManActivity.Add3HoliMonth && i == ShiftManActivity.Add3HoliDay)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.Add4Holicheck){
-                        if((Dayofmonth == ShiftManActivity.Add4HoliMonth && i == ShiftManActivity.Add4HoliDay)){
+                        if((month == ShiftManActivity.Add4HoliMonth && i == ShiftManActivity.Add4HoliDay)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.Add5Holicheck){
-                        if((Dayofmonth == ShiftManActivity.Add5HoliMonth && i == ShiftManActivity.Add5HoliDay)){
+                        if((month == ShiftManActivity.Add5HoliMonth && i == ShiftManActivity.Add5HoliDay)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.Add6Holicheck){
-                        if((Dayofmonth == ShiftManActivity.Add6HoliMonth && i == ShiftManActivity.Add6HoliDay)){
+                        if((month == ShiftManActivity.Add6HoliMonth && i == ShiftManActivity.Add6HoliDay)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.Add7Holicheck){
-                        if((Dayofmonth == ShiftManActivity.Add7HoliMonth && i == ShiftManActivity.Add7HoliDay)){
+                        if((month == ShiftManActivity.Add7HoliMonth && i == ShiftManActivity.Add7HoliDay)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.Add8Holicheck){
-                        if((Dayofmonth == ShiftManActivity.Add8HoliMonth && i == ShiftManActivity.Add8HoliDay)){
+                        if((month == ShiftManActivity.Add8HoliMonth && i == ShiftManActivity.Add8HoliDay)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.Add9Holicheck){
-                        if((Dayofmonth == ShiftManActivity.Add9HoliMonth && i == ShiftManActivity.Add9HoliDay)){
+                        if((month == ShiftManActivity.Add9HoliMonth && i == ShiftManActivity.Add9HoliDay)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.Add10Holicheck){
-                        if((Dayofmonth == ShiftManActivity.Add10HoliMonth && i == ShiftManActivity.Add10HoliDay)){
+                        if((month == ShiftManActivity.Add10HoliMonth && i == ShiftManActivity.Add10HoliDay)){
                             holiday = true;
                         }
                     }
@@ -1606,43 +1605,43 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
                 day.setDay3("");
             } else {
                 while (check) {
-                    String sendmessage = cursor.getString(0);
-                    String playmemoAlram = cursor.getString(3);
+                    String work = cursor.getString(0);
+                    String workcolor = cursor.getString(3);
 
-                    if(!sendmessage.equals("")){
+                    if(!work.equals("")){
                         if(ShiftManActivity.teamcheck_boolean1){
-                            day.setWork1(sendmessage);
+                            day.setWork1(work);
                         } else if(ShiftManActivity.teamcheck_boolean2) {
-                            day.setWork2(sendmessage);
+                            day.setWork2(work);
                         } else if(ShiftManActivity.teamcheck_boolean3) {
-                            day.setWork3(sendmessage);
+                            day.setWork3(work);
                         } else if(ShiftManActivity.teamcheck_boolean4) {
-                            day.setWork4(sendmessage);
+                            day.setWork4(work);
                         } else if(ShiftManActivity.teamcheck_boolean5) {
-                            day.setWork5(sendmessage);
+                            day.setWork5(work);
                         } else if(ShiftManActivity.teamcheck_boolean6) {
-                            day.setWork6(sendmessage);
+                            day.setWork6(work);
                         } else if(ShiftManActivity.teamcheck_boolean7) {
-                            day.setWork7(sendmessage);
+                            day.setWork7(work);
                         } else if(ShiftManActivity.teamcheck_boolean8) {
-                            day.setWork8(sendmessage);
+                            day.setWork8(work);
                         } else if(ShiftManActivity.teamcheck_boolean9) {
-                            day.setWork9(sendmessage);
+                            day.setWork9(work);
                         } else if(ShiftManActivity.teamcheck_boolean10) {
-                            day.setWork10(sendmessage);
+                            day.setWork10(work);
                         } else if(ShiftManActivity.teamcheck_boolean11) {
-                            day.setWork11(sendmessage);
+                            day.setWork11(work);
                         } else if(ShiftManActivity.teamcheck_boolean12) {
-                            day.setWork12(sendmessage);
+                            day.setWork12(work);
                         }
                     }
 
-                    if(playmemoAlram.equals("빨강") || playmemoAlram.equals("주황") ||
-                            playmemoAlram.equals("노랑") || playmemoAlram.equals("파랑") ||
-                            playmemoAlram.equals("초록") || playmemoAlram.equals("보라") ||
-                            playmemoAlram.equals("하늘") || playmemoAlram.equals("핑크") ||
-                            playmemoAlram.equals("검정")) {
-                        day.setDay3(playmemoAlram);
+                    if(workcolor.equals("빨강") || workcolor.equals("주황") ||
+                            workcolor.equals("노랑") || workcolor.equals("파랑") ||
+                            workcolor.equals("초록") || workcolor.equals("보라") ||
+                            workcolor.equals("하늘") || workcolor.equals("핑크") ||
+                            workcolor.equals("검정")) {
+                        day.setDay3(workcolor);
                     }
 
                     check = cursor.moveToNext();
@@ -1781,18 +1780,18 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
                     boolean holiday = false;
                     if(ShiftManActivity.NationalHolicheck){
                         if(ShiftManActivity.HoliNationcheck){
-                            if((Dayofmonth == 1 && i == 1) || (Dayofmonth == 3 && i == 1) || (Dayofmonth == 5 && i == 1)
-                                    || (Dayofmonth == 5 && i == 5) || (Dayofmonth == 6 && i == 6) || (Dayofmonth == 7 && i == 17)
-                                    || (Dayofmonth == 8 && i == 15) || (Dayofmonth == 10 && i == 3) || (Dayofmonth == 10 && i == 9)
-                                    || (Dayofmonth == 12 && i == 25)
-                                    || (DayofYear == 2020 && ((Dayofmonth == 1 && (i == 24 || i == 25 || i == 26)) || (Dayofmonth == 1 && i == 27) || (Dayofmonth == 4 && i == 15) || (Dayofmonth == 4 && i == 30) || (Dayofmonth == 9 && i == 30) || (Dayofmonth == 10 &&(i == 1 || i == 2))))
-                                    || (DayofYear == 2021 && ((Dayofmonth == 2 && (i == 11 || i == 12 || i == 13)) || (Dayofmonth == 5 && i == 19) || (Dayofmonth == 9 && (i == 20 || i == 21 || i == 22))))
-                                    || (DayofYear == 2022 && ((Dayofmonth == 2 && (i == 1 || i == 2)) || (Dayofmonth == 1 && i == 31) || (Dayofmonth == 5 && i == 8) || (Dayofmonth == 9 && i == 12) || (Dayofmonth == 12 && i == 21) ||  (Dayofmonth == 9 && (i == 9 || i == 10 || i == 11))))
-                                    || (DayofYear == 2023 && ((Dayofmonth == 1 && (i == 21 || i == 22 || i == 23)) || (Dayofmonth == 1 && i == 24) || (Dayofmonth == 5 && i == 27) || (Dayofmonth == 9 && (i == 28 || i == 29 || i == 30))))
-                                    || (DayofYear == 2024 && ((Dayofmonth == 2 && (i == 9 || i == 10 || i == 11)) || (Dayofmonth == 2 && i == 12) || (Dayofmonth == 5 && i == 6) || (Dayofmonth == 4 && i == 10) || (Dayofmonth == 5 && i == 15) || (Dayofmonth == 9 && (i == 16 || i == 17 || i == 18))))
-                                    || (DayofYear == 2025 && ((Dayofmonth == 1 && (i == 28 || i == 29 || i == 30)) || (Dayofmonth == 3 && i == 3) || (Dayofmonth == 5 && i == 6) || (Dayofmonth == 6 && i == 3) || (Dayofmonth == 10 && i == 8) || (Dayofmonth == 5 && i == 5) || (Dayofmonth == 10 && (i == 5 || i == 6 || i == 7))))
-                                    || (DayofYear == 2026 && ((Dayofmonth == 2 && (i == 16 || i == 17 || i == 18)) || (Dayofmonth == 3 && i == 2) || (Dayofmonth == 6 && i == 3) || (Dayofmonth == 8 && i == 17) || (Dayofmonth == 10 && i == 5) || (Dayofmonth == 5 && i == 24) || (Dayofmonth == 9 && (i == 24 || i == 25 || i == 26))))
-                                    || (DayofYear == 2027 && ((Dayofmonth == 2 && (i == 6 || i == 7 || i == 8)) || (Dayofmonth == 2 && i == 9) || (Dayofmonth == 8 && i == 16) || (Dayofmonth == 10 && i == 4) || (Dayofmonth == 10 && i == 11) || (Dayofmonth == 5 && i == 13) || (Dayofmonth == 9 && (i == 14 || i == 15 || i == 16))))){
+                            if((month == 1 && i == 1) || (month == 3 && i == 1) || (month == 5 && i == 1)
+                                    || (month == 5 && i == 5) || (month == 6 && i == 6) || (month == 7 && i == 17)
+                                    || (month == 8 && i == 15) || (month == 10 && i == 3) || (month == 10 && i == 9)
+                                    || (month == 12 && i == 25)
+                                    || (year == 2020 && ((month == 1 && (i == 24 || i == 25 || i == 26)) || (month == 1 && i == 27) || (month == 4 && i == 15) || (month == 4 && i == 30) || (month == 9 && i == 30) || (month == 10 &&(i == 1 || i == 2))))
+                                    || (year == 2021 && ((month == 2 && (i == 11 || i == 12 || i == 13)) || (month == 5 && i == 19) || (month == 9 && (i == 20 || i == 21 || i == 22))))
+                                    || (year == 2022 && ((month == 2 && (i == 1 || i == 2)) || (month == 1 && i == 31) || (month == 5 && i == 8) || (month == 9 && i == 12) || (month == 12 && i == 21) ||  (month == 9 && (i == 9 || i == 10 || i == 11))))
+                                    || (year == 2023 && ((month == 1 && (i == 21 || i == 22 || i == 23)) || (month == 1 && i == 24) || (month == 5 && i == 27) || (month == 9 && (i == 28 || i == 29 || i == 30))))
+                                    || (year == 2024 && ((month == 2 && (i == 9 || i == 10 || i == 11)) || (month == 2 && i == 12) || (month == 5 && i == 6) || (month == 4 && i == 10) || (month == 5 && i == 15) || (month == 9 && (i == 16 || i == 17 || i == 18))))
+                                    || (year == 2025 && ((month == 1 && (i == 28 || i == 29 || i == 30)) || (month == 3 && i == 3) || (month == 5 && i == 6) || (month == 6 && i == 3) || (month == 10 && i == 8) || (month == 5 && i == 5) || (month == 10 && (i == 5 || i == 6 || i == 7))))
+                                    || (year == 2026 && ((month == 2 && (i == 16 || i == 17 || i == 18)) || (month == 3 && i == 2) || (month == 6 && i == 3) || (month == 8 && i == 17) || (month == 10 && i == 5) || (month == 5 && i == 24) || (month == 9 && (i == 24 || i == 25 || i == 26))))
+                                    || (year == 2027 && ((month == 2 && (i == 6 || i == 7 || i == 8)) || (month == 2 && i == 9) || (month == 8 && i == 16) || (month == 10 && i == 4) || (month == 10 && i == 11) || (month == 5 && i == 13) || (month == 9 && (i == 14 || i == 15 || i == 16))))){
                                 holiday = true;
                             }
                         }
@@ -1809,79 +1808,79 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
                     }
 
                     if(ShiftManActivity.WorkerHolicheck){
-                        if((Dayofmonth == 5 && i == 1)){
+                        if((month == 5 && i == 1)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.CompanyHolicheck){
-                        if((Dayofmonth == ShiftManActivity.CompanyHoliMonth && i == ShiftManActivity.CompanyHoliDay)){
+                        if((month == ShiftManActivity.CompanyHoliMonth && i == ShiftManActivity.CompanyHoliDay)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.LaborHolicheck){
-                        if((Dayofmonth == ShiftManActivity.LaborHoliMonth && i == ShiftManActivity.LaborHoliDay)){
+                        if((month == ShiftManActivity.LaborHoliMonth && i == ShiftManActivity.LaborHoliDay)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.Add1Holicheck){
-                        if((Dayofmonth == ShiftManActivity.Add1HoliMonth && i == ShiftManActivity.Add1HoliDay)){
+                        if((month == ShiftManActivity.Add1HoliMonth && i == ShiftManActivity.Add1HoliDay)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.Add2Holicheck){
-                        if((Dayofmonth == ShiftManActivity.Add2HoliMonth && i == ShiftManActivity.Add2HoliDay)){
+                        if((month == ShiftManActivity.Add2HoliMonth && i == ShiftManActivity.Add2HoliDay)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.Add3Holicheck){
-                        if((Dayofmonth == ShiftManActivity.Add3HoliMonth && i == ShiftManActivity.Add3HoliDay)){
+                        if((month == ShiftManActivity.Add3HoliMonth && i == ShiftManActivity.Add3HoliDay)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.Add4Holicheck){
-                        if((Dayofmonth == ShiftManActivity.Add4HoliMonth && i == ShiftManActivity.Add4HoliDay)){
+                        if((month == ShiftManActivity.Add4HoliMonth && i == ShiftManActivity.Add4HoliDay)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.Add5Holicheck){
-                        if((Dayofmonth == ShiftManActivity.Add5HoliMonth && i == ShiftManActivity.Add5HoliDay)){
+                        if((month == ShiftManActivity.Add5HoliMonth && i == ShiftManActivity.Add5HoliDay)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.Add6Holicheck){
-                        if((Dayofmonth == ShiftManActivity.Add6HoliMonth && i == ShiftManActivity.Add6HoliDay)){
+                        if((month == ShiftManActivity.Add6HoliMonth && i == ShiftManActivity.Add6HoliDay)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.Add7Holicheck){
-                        if((Dayofmonth == ShiftManActivity.Add7HoliMonth && i == ShiftManActivity.Add7HoliDay)){
+                        if((month == ShiftManActivity.Add7HoliMonth && i == ShiftManActivity.Add7HoliDay)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.Add8Holicheck){
-                        if((Dayofmonth == ShiftManActivity.Add8HoliMonth && i == ShiftManActivity.Add8HoliDay)){
+                        if((month == ShiftManActivity.Add8HoliMonth && i == ShiftManActivity.Add8HoliDay)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.Add9Holicheck){
-                        if((Dayofmonth == ShiftManActivity.Add9HoliMonth && i == ShiftManActivity.Add9HoliDay)){
+                        if((month == ShiftManActivity.Add9HoliMonth && i == ShiftManActivity.Add9HoliDay)){
                             holiday = true;
                         }
                     }
 
                     if(ShiftManActivity.Add10Holicheck){
-                        if((Dayofmonth == ShiftManActivity.Add10HoliMonth && i == ShiftManActivity.Add10HoliDay)){
+                        if((month == ShiftManActivity.Add10HoliMonth && i == ShiftManActivity.Add10HoliDay)){
                             holiday = true;
                         }
                     }
@@ -1935,43 +1934,43 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
                 day.setDay3("");
             } else {
                 while (check) {
-                    String sendmessage = cursor.getString(0);
-                    String playmemoAlram = cursor.getString(3);
+                    String work = cursor.getString(0);
+                    String workcolor = cursor.getString(3);
 
-                    if(!sendmessage.equals("")){
+                    if(!work.equals("")){
                         if(ShiftManActivity.teamcheck_boolean1){
-                            day.setWork1(sendmessage);
+                            day.setWork1(work);
                         } else if(ShiftManActivity.teamcheck_boolean2) {
-                            day.setWork2(sendmessage);
+                            day.setWork2(work);
                         } else if(ShiftManActivity.teamcheck_boolean3) {
-                            day.setWork3(sendmessage);
+                            day.setWork3(work);
                         } else if(ShiftManActivity.teamcheck_boolean4) {
-                            day.setWork4(sendmessage);
+                            day.setWork4(work);
                         } else if(ShiftManActivity.teamcheck_boolean5) {
-                            day.setWork5(sendmessage);
+                            day.setWork5(work);
                         } else if(ShiftManActivity.teamcheck_boolean6) {
-                            day.setWork6(sendmessage);
+                            day.setWork6(work);
                         } else if(ShiftManActivity.teamcheck_boolean7) {
-                            day.setWork7(sendmessage);
+                            day.setWork7(work);
                         } else if(ShiftManActivity.teamcheck_boolean8) {
-                            day.setWork8(sendmessage);
+                            day.setWork8(work);
                         } else if(ShiftManActivity.teamcheck_boolean9) {
-                            day.setWork9(sendmessage);
+                            day.setWork9(work);
                         } else if(ShiftManActivity.teamcheck_boolean10) {
-                            day.setWork10(sendmessage);
+                            day.setWork10(work);
                         } else if(ShiftManActivity.teamcheck_boolean11) {
-                            day.setWork11(sendmessage);
+                            day.setWork11(work);
                         } else if(ShiftManActivity.teamcheck_boolean12) {
-                            day.setWork12(sendmessage);
+                            day.setWork12(work);
                         }
                     }
 
-                    if(playmemoAlram.equals("빨강") || playmemoAlram.equals("주황") ||
-                            playmemoAlram.equals("노랑") || playmemoAlram.equals("파랑") ||
-                            playmemoAlram.equals("초록") || playmemoAlram.equals("보라") ||
-                            playmemoAlram.equals("하늘") || playmemoAlram.equals("핑크") ||
-                            playmemoAlram.equals("검정")) {
-                        day.setDay3(playmemoAlram);
+                    if(workcolor.equals("빨강") || workcolor.equals("주황") ||
+                            workcolor.equals("노랑") || workcolor.equals("파랑") ||
+                            workcolor.equals("초록") || workcolor.equals("보라") ||
+                            workcolor.equals("하늘") || workcolor.equals("핑크") ||
+                            workcolor.equals("검정")) {
+                        day.setDay3(workcolor);
                     }
 
                     check = cursor.moveToNext();
@@ -2051,18 +2050,18 @@ public class ShiftManActivity2 extends Activity implements OnItemClickListener, 
                 // for up to 62 days whenever the length is 2 or more, and % 1 is always 0.
                 // Example: length 3, icount 2, 30 shown days and 31 before them gives (2 + 96 -
                 // 61) % 3 = 37 % 3 = 1.
-                icount1 = ((icount1 + (work1.length * 32)) - (lastmonthstartdays + thismonthlastdays2)) % work1.length;
-                icount2 = ((icount2 + (work2.length * 32)) - (lastmonthstartdays + thismonthlastdays2)) % work2.length;
-                icount3 = ((icount3 + (work3.length * 32)) - (lastmonthstartdays + thismonthlastdays2)) % work3.length;
-                icount4 = ((icount4 + (work4.length * 32)) - (lastmonthstartdays + thismonthlastdays2)) % work4.length;
-                icount5 = ((icount5 + (work5.length * 32)) - (lastmonthstartdays + thismonthlastdays2)) % work5.length;
-                icount6 = ((icount6 + (work6.length * 32)) - (lastmonthstartdays + thismonthlastdays2)) % work6.length;
-                icount7 = ((icount7 + (work7.length * 32)) - (lastmonthstartdays + thismonthlastdays2)) % work7.length;
-                icount8 = ((icount8 + (work8.length * 32)) - (lastmonthstartdays + thismonthlastdays2)) % work8.length;
-                icount9 = ((icount9 + (work9.length * 32)) - (lastmonthstartdays + thismonthlastdays2)) % work9.length;
-                icount10 = ((icount10 + (work10.length * 32)) - (lastmonthstartdays + thismonthlastdays2)) % work10.length;
-                icount11 = ((icount11 + (work11.length * 32)) - (lastmonthstartdays + thismonthlastdays2)) % work11.length;
-                icount12 = ((icount12 + (work12.length * 32)) - (lastmonthstartdays + thismonthlastdays2)) % work12.length;
+                icount1 = ((icount1 + (work1.length * 32)) - (lastmonthlastdays + thismonthlastdays2)) % work1.length;
+                icount2 = ((icount2 + (work2.length * 32)) - (lastmonthlastdays + thismonthlastdays2)) % work2.length;
+                icount3 = ((icount3 + (work3.length * 32)) - (lastmonthlastdays + thismonthlastdays2)) % work3.length;
+                icount4 = ((icount4 + (work4.length * 32)) - (lastmonthlastdays + thismonthlastdays2)) % work4.length;
+                icount5 = ((icount5 + (work5.length * 32)) - (lastmonthlastdays + thismonthlastdays2)) % work5.length;
+                icount6 = ((icount6 + (work6.length * 32)) - (lastmonthlastdays + thismonthlastdays2)) % work6.length;
+                icount7 = ((icount7 + (work7.length * 32)) - (lastmonthlastdays + thismonthlastdays2)) % work7.length;
+                icount8 = ((icount8 + (work8.length * 32)) - (lastmonthlastdays + thismonthlastdays2)) % work8.length;
+                icount9 = ((icount9 + (work9.length * 32)) - (lastmonthlastdays + thismonthlastdays2)) % work9.length;
+                icount10 = ((icount10 + (work10.length * 32)) - (lastmonthlastdays + thismonthlastdays2)) % work10.length;
+                icount11 = ((icount11 + (work11.length * 32)) - (lastmonthlastdays + thismonthlastdays2)) % work11.length;
+                icount12 = ((icount12 + (work12.length * 32)) - (lastmonthlastdays + thismonthlastdays2)) % work12.length;
 
                 // The calendar has to move back only after both month lengths from the last render
                 // have been used above.
