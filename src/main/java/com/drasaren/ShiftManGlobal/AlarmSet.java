@@ -110,11 +110,11 @@ public class AlarmSet extends Activity {
 		View.OnClickListener ringSelectBtnListener = new View.OnClickListener() {
 			public void onClick(View v) {
 				// 무음, 벨소리 클릭.
-				final CharSequence[] dssi = { "무음 선택", "벨소리 선택" };
+				final CharSequence[] items = { "무음 선택", "벨소리 선택" };
 
 				AlertDialog.Builder builder = new AlertDialog.Builder(
 						AlarmSet.this);
-				builder.setItems(dssi, new DialogInterface.OnClickListener() {
+				builder.setItems(items, new DialogInterface.OnClickListener() {
 
 					@Override
 					public void onClick(DialogInterface dialog, int which) {

@@ -106,8 +106,8 @@ public class AlarmSet2 extends Activity
 		         TextView alarmset_ringtone = findViewById(R.id.ringtone);
 				alarmset_ringtone.setOnClickListener(ringSelectBtnListener);
 				
-				DiaryDbAdapter_work three = new DiaryDbAdapter_work(AlarmSet2.this);
-    	        three.open();
+				DiaryDbAdapter_work workDb = new DiaryDbAdapter_work(AlarmSet2.this);
+    	        workDb.open();
 
     	        int aYear = calendar.get(Calendar.YEAR);
     		    int aMonth = calendar.get(Calendar.MONTH) + 1;
@@ -115,7 +115,7 @@ public class AlarmSet2 extends Activity
     		    // column, keep the placeholder string.
     		    for(int i=1; i < 44; i++){
     		    	Work[i-1] = "값없음";
-    		    	Cursor c = three.searchDiary(aYear, aMonth, i);
+    		    	Cursor c = workDb.searchDiary(aYear, aMonth, i);
             	  	boolean first = c.moveToFirst();
             	  	if (first && first){
                   		if (c.getString(0) == null) {
@@ -127,7 +127,7 @@ public class AlarmSet2 extends Activity
                 	}
                 	c.close();
     		    }
-    		    three.close();
+    		    workDb.close();
     		    // collect distinct shift names; from entry 32 on, empty entries are skipped
     		    int countp = 1;
     		    for(int i=1; i < 44; i++){
@@ -667,8 +667,8 @@ public class AlarmSet2 extends Activity
     	        }
     	        
     	        alarmWork_edit = findViewById(R.id.alarmWork_name);
-				Button alarmSet_btn = findViewById(R.id.work_alarm_btn);
-    	        alarmSet_btn.setOnClickListener(new View.OnClickListener() {
+				Button work_alarm_btn = findViewById(R.id.work_alarm_btn);
+    	        work_alarm_btn.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
 				    	// Indices in this dialog line up with AlarmWreal, so 0 is the free-input
 				    	// choice.

@@ -95,9 +95,9 @@ public class AlarmSet5 extends Activity {
 		    for(int i=1;i<44;i++){
 				Work[i-1] = ("값없음");
 				Cursor c3 = db.searchDiary(myear, mmonth, i);
-				boolean fristDiary = c3.moveToFirst();
-				if(fristDiary == true) {
-					if(fristDiary == true) {
+				boolean firstDiary = c3.moveToFirst();
+				if(firstDiary == true) {
+					if(firstDiary == true) {
 						if(c3.getString(0) == null) {
 							Work[i-1] = ("값없음");
 						}

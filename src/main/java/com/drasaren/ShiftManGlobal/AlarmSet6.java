@@ -107,7 +107,7 @@ public class AlarmSet6 extends Activity {
 		int month = calendar.get(Calendar.MONTH)+1;
 		
 		Cursor cursor;
-		String bookmark;
+		String workName;
 		// Searches days 1 to 43 of the current month whether or not those days exist, so Work
 		// always has 43 entries. A day with no row, or with a null first column, keeps the
 		// placeholder string.
@@ -119,8 +119,8 @@ public class AlarmSet6 extends Activity {
 			
 			boolean success = cursor.moveToFirst();
 			if (success && success) {
-				bookmark = cursor.getString(0);
-				if (bookmark == null)
+				workName = cursor.getString(0);
+				if (workName == null)
 					Work[i-1] = "값없음";
 				else
 					Work[i-1] = cursor.getString(0);
@@ -967,15 +967,15 @@ public class AlarmSet6 extends Activity {
         hours.setCurrentItem(hour_real);
         mins.setCurrentItem(min_real);
 
-        AudioManager alram = (AudioManager)getSystemService( Context.AUDIO_SERVICE );
+        AudioManager audio = (AudioManager)getSystemService( Context.AUDIO_SERVICE );
         // In silent or vibrate mode the alarm stream is set to the ring stream's maximum, with no
         // flags, so no volume UI appears. The second call keeps that level and passes
         // FLAG_REMOVE_SOUND_AND_VIBRATE.
-        if( ( ( alram.getRingerMode() == AudioManager.RINGER_MODE_SILENT ) || ( alram.getRingerMode() == AudioManager.RINGER_MODE_VIBRATE ) ) ) {
-            alram.setStreamVolume( AudioManager.STREAM_ALARM,
-                alram.getStreamMaxVolume( AudioManager.STREAM_RING ),
+        if( ( ( audio.getRingerMode() == AudioManager.RINGER_MODE_SILENT ) || ( audio.getRingerMode() == AudioManager.RINGER_MODE_VIBRATE ) ) ) {
+            audio.setStreamVolume( AudioManager.STREAM_ALARM,
+                audio.getStreamMaxVolume( AudioManager.STREAM_RING ),
                 0 );
-            alram.adjustStreamVolume( AudioManager.STREAM_ALARM,
+            audio.adjustStreamVolume( AudioManager.STREAM_ALARM,
                 AudioManager.ADJUST_SAME,
                 AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE );
         }

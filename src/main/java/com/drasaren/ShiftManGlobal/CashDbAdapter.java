@@ -138,7 +138,7 @@ public class CashDbAdapter {
     /**
      * Overwrites every field of one row. Returns true only when a row with that id existed.
      */
-    public boolean updateNote(long rowId, String year, String month, String day,
+    public boolean updateCash(long rowId, String year, String month, String day,
             String title, String item, String money) {
         ContentValues args = new ContentValues();
         args.put(KEY_YEAR, year);

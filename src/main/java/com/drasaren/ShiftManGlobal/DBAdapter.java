@@ -39,7 +39,7 @@ public class DBAdapter implements Alarm.Slot {
 	final static String DROP = "drop table ";
 
 	private final Context context ;
-	private NoteOpenHelper dbHelper ;
+	private AlarmOpenHelper dbHelper ;
 	private SQLiteDatabase db ;
 
 	public DBAdapter(Context context) {
@@ -47,7 +47,7 @@ public class DBAdapter implements Alarm.Slot {
 	}
 
 	public DBAdapter open() throws SQLException {
-		dbHelper = new NoteOpenHelper(context) ;
+		dbHelper = new AlarmOpenHelper(context) ;
 		db = dbHelper.getWritableDatabase() ;
 		return this ;
 	}
@@ -113,9 +113,9 @@ public class DBAdapter implements Alarm.Slot {
 				"_id='" + rowid + "'", null);
 	}
 
-	private static class NoteOpenHelper extends SQLiteOpenHelper {
+	private static class AlarmOpenHelper extends SQLiteOpenHelper {
 
-		public NoteOpenHelper(Context context) {
+		public AlarmOpenHelper(Context context) {
 			super(context, DB, null, DB_VERSION) ;
 		}
 

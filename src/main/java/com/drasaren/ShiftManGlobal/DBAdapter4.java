@@ -40,7 +40,7 @@ class DBAdapter4 implements Alarm.Slot {
 	private final Context context ;
 	/** Database nabakalarmN and table alarmN of slot N. */
 	private final String DB, TABLE_ALARM;
-	private NoteOpenHelper dbHelper ;
+	private AlarmOpenHelper dbHelper ;
 	private SQLiteDatabase db ;
 
 	public DBAdapter4(Context context) {
@@ -54,7 +54,7 @@ class DBAdapter4 implements Alarm.Slot {
 	}
 
 	public DBAdapter4 open() throws SQLException {
-		dbHelper = new NoteOpenHelper(context, DB, TABLE_ALARM) ;
+		dbHelper = new AlarmOpenHelper(context, DB, TABLE_ALARM) ;
 		db = dbHelper.getWritableDatabase() ;
 		return this ;
 	}
@@ -119,10 +119,10 @@ class DBAdapter4 implements Alarm.Slot {
 				"_id = ?", new String[]{String.valueOf(rowid)});
 	}
 
-	private static class NoteOpenHelper extends SQLiteOpenHelper {
+	private static class AlarmOpenHelper extends SQLiteOpenHelper {
 		private final String table;
 
-		public NoteOpenHelper(Context context, String name, String table) {
+		public AlarmOpenHelper(Context context, String name, String table) {
 			super(context, name, null, DB_VERSION) ;
 			this.table = table;
 		}

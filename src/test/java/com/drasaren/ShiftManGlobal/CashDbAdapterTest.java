@@ -33,7 +33,7 @@ public class CashDbAdapterTest {
         assertEquals(3, count(cash.searchMonth("2026", "3")));
         assertEquals(4, count(cash.searchYear("2026")));
 
-        assertTrue(cash.updateNote(lunch, "2026", "3", "5", "저녁", "식비", "9000"));
+        assertTrue(cash.updateCash(lunch, "2026", "3", "5", "저녁", "식비", "9000"));
         Cursor c = cash.fetchCash(lunch);
         assertEquals("저녁", c.getString(c.getColumnIndexOrThrow(CashDbAdapter.KEY_TITLE)));
         assertEquals("9000", c.getString(c.getColumnIndexOrThrow(CashDbAdapter.KEY_MONEY)));
