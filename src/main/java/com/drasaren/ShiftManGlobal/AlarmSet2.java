@@ -117,7 +117,7 @@ public class AlarmSet2 extends Activity
     		    	Work[i-1] = "값없음";
     		    	Cursor c = workDb.searchDiary(aYear, aMonth, i);
             	  	boolean first = c.moveToFirst();
-            	  	if (first && first){
+            	  	if (first){
                   		if (c.getString(0) == null) {
                   			Work[i-1] = "값없음";
                   		}

@@ -101,7 +101,7 @@ public class AlarmSet3 extends Activity{
 	    	Cursor iCur3 = in2.searchDiary(year, month, i);
 	    	boolean isFirst3 = iCur3.moveToFirst();
 	    	
-	    	if(isFirst3 && isFirst3){
+	    	if(isFirst3){
 	    		if(iCur3.getString(0) == null )
 	    		{Work[i-1]= "값없음";}
 	    		else
@@ -878,7 +878,7 @@ public class AlarmSet3 extends Activity{
         		if (!timeScrolled) {
         			timeChanged = true;
         			mTime.setHour(hours.getCurrentItem()); 
-    				mTime.setMinute(mins.getCurrentItem()*1);
+    				mTime.setMinute(mins.getCurrentItem());
         			timeChanged = false;
                 }
 			}

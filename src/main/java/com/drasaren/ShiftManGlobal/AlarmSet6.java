@@ -118,7 +118,7 @@ public class AlarmSet6 extends Activity {
 			cursor = work_db.searchDiary(year, month, i);
 			
 			boolean success = cursor.moveToFirst();
-			if (success && success) {
+			if (success) {
 				workName = cursor.getString(0);
 				if (workName == null)
 					Work[i-1] = "값없음";
